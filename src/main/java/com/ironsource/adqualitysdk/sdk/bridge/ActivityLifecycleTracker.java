@@ -1,0 +1,253 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+final class ActivityLifecycleTracker extends ActivityCallbacks
+{
+    private static char[] keyA;
+    private static long seed;
+    private static boolean flagA;
+    private static boolean flagB;
+    private static int shift;
+    private static char[] tableB;
+    private List activities;
+    private ContextHolder tracker;
+
+    ActivityLifecycleTracker(final ContextHolder tracker, final List activities) {
+        super();
+        this.tracker = tracker;
+        this.activities = activities;
+    }
+
+    @Override
+    public final void onActivityPreCreated(final Activity activity) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            ob.reportActivityEvent(decodeChars((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), ViewConfiguration.getScrollDefaultDelay() >> 16, 21 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), activity2);
+        } catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivityPostCreated(final Activity activity) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            ob.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), "").intern(), activity2);
+        } catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(final Activity activity, final Bundle bundle) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            final ActivityLifecycleTracker obj = ob;
+            if (!ContextHolder.isTracked(activity2, obj.activities)) {
+                return;
+            }
+            obj.reportActivityBundleEvent(decodeChars((char) (25289 - (ViewConfiguration.getFadingEdgeLength() >> 16)), Color.red(0) + 21, 17 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), activity2, bundle);
+        } catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(final Activity activity) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            final ActivityLifecycleTracker obj = ob;
+            if (!ContextHolder.isTracked(activity2, obj.activities)) {
+                return;
+            }
+            obj.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 + (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern(), activity2);
+        } catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(final Activity activity) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            final ActivityLifecycleTracker obj = ob;
+            if (!ContextHolder.isTracked(activity2, obj.activities)) {
+                return;
+            }
+            obj.reportActivityEvent(decodeChars((char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 39912), 38 + View.getDefaultSize(0, 0), 17 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), activity2);
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(final Activity activity) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            final ActivityLifecycleTracker obj = ob;
+            if (ContextHolder.isTracked(activity2, obj.activities)) {
+                obj.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), "").intern(), activity2);
+            }
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(final Activity activity) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            final ActivityLifecycleTracker obj = ob;
+            if (ContextHolder.isTracked(activity2, obj.activities)) {
+                obj.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 + (KeyEvent.getMaxKeyCode() >> 16), "").intern(), activity2);
+            }
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(final Activity activity, final Bundle bundle) {
+        if (!ContextHolder.isTracked(activity, activities)) {
+            return;
+        }
+        try {
+            reportActivityBundleEvent(reportActivityBundleEventKey(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), "").intern(), activity, bundle);
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(final Activity activity) {
+        final ActivityLifecycleTracker ob = this;
+        try {
+            final Activity activity2 = activity;
+            final ActivityLifecycleTracker obj = ob;
+            if (ContextHolder.isTracked(activity2, obj.activities)) {
+                obj.reportActivityEvent(reportActivityBundleEventKey(null, null, AndroidCharacter.getMirror('0') + 79, "").intern(), activity2);
+            }
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    private void reportActivityEvent(final String s, final Activity activity) {
+        try {
+            this.dispatchEvent(s, Collections.singletonList(activity));
+        } catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    private void reportActivityBundleEvent(final String s, final Activity b, final Bundle b2) {
+        try {
+            this.dispatchEvent(s, Arrays.asList(b, b2));
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    private void dispatchEvent(final String s, final List<Object> list) {
+        try {
+            this.sendEvent(s, true, list);
+            this.tracker.post(new ActivityEventRunnable(this, s, list));
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    final void sendEvent(final String s, final boolean b, final List<Object> list) {
+        try {
+            ContextHolder.trackEvent(this.tracker, new StringBuilder().append(reportActivityBundleEventKey(null, null, 126 - TextUtils.indexOf("", '0', 0), "").intern()).append(s).toString(), b, false, list);
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+    }
+
+    // Decodes an obfuscated string constant from the embedded table.
+    private static String decodeChars(final char n, final int n2, final int n3) {
+        synchronized (DecodeState2.lock) {
+            final char[] array = new char[n3];
+            DecodeState2.cursor = 0;
+            while (DecodeState2.cursor < n3) {
+                array[DecodeState2.cursor] = (char)(ActivityLifecycleTracker.keyA[DecodeState2.cursor + n2] ^ DecodeState2.cursor * ActivityLifecycleTracker.seed ^ n);
+                ++DecodeState2.cursor;
+            }
+            return new String(array);
+        }
+    }
+
+    // Decodes an obfuscated string constant from the embedded table.
+    private static String reportActivityBundleEventKey(final int[] p0, final String p1, final int p2, final String p3) {
+        try {
+            byte[] bytes = (byte[])((p3 != null) ? p3.getBytes("") : p3);
+            char[] array = (char[])((p1 != null) ? p1.toCharArray() : p1);
+            synchronized (ArrayState2.lock) {
+                final char[] table2 = ActivityLifecycleTracker.tableB;
+                final int shift = ActivityLifecycleTracker.shift;
+
+                if (ActivityLifecycleTracker.flagB) {
+                    final char[] array2 = new char[ArrayState2.length = bytes.length];
+                    for (ArrayState2.position = 0; ArrayState2.position < ArrayState2.length; array2[ArrayState2.position++] = (char)(table2[(int)bytes[ArrayState2.length - 1 - ArrayState2.position] + p2] - shift)) {}
+                    array = array2;
+                }
+                else if (ActivityLifecycleTracker.flagA) {
+                    final char[] array3 = new char[ArrayState2.length = array.length];
+                    for (ArrayState2.position = 0; ArrayState2.position < ArrayState2.length; array3[ArrayState2.position++] = (char)(table2[array[ArrayState2.length - 1 - ArrayState2.position] + -p2] - shift)) {}
+                    array = array3;
+                }
+                else {
+                    final char[] array4 = new char[ArrayState2.length = p0.length];
+                    for (ArrayState2.position = 0; ArrayState2.position < ArrayState2.length; array4[ArrayState2.position++] = (char)(table2[p0[ArrayState2.length - 1 - ArrayState2.position] + -p2] - shift)) {}
+                    array = array4;
+                }
+                return new String(array);
+            }
+        }
+        catch (Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        ActivityLifecycleTracker.keyA = "".toCharArray();
+        ActivityLifecycleTracker.seed = 1770379238051097549L;
+        ActivityLifecycleTracker.flagA = true;
+        ActivityLifecycleTracker.flagB = true;
+        ActivityLifecycleTracker.shift = 'b';
+        ActivityLifecycleTracker.tableB = "".toCharArray();
+    }
+}

@@ -1,0 +1,58 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public final class AdSettings2 {
+    private static char[] encodedText = {};
+    private static long xorKey = 6500134702281076201L;
+    private boolean enabled;
+    private boolean secondaryFlag;
+    private String url;
+
+    public AdSettings2(JSONObject jSONObject) {
+        this.enabled = jSONObject.optBoolean(decodeText((char) ((KeyEvent.getMaxKeyCode() >> 16) + 12727), KeyEvent.getMaxKeyCode() >> 16,
+                10 - TextUtils.getTrimmedLength("")).intern());
+        char key = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
+        long uptimeMillis = SystemClock.uptimeMillis();
+        this.secondaryFlag = jSONObject.optBoolean(decodeText(key, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 9,
+                TextUtils.lastIndexOf("", '0') + 10).intern());
+        char urlKey = (char) Color.alpha(0);
+        int urlStart = View.resolveSizeAndState(0, 0, 0) + 19;
+        long uptimeMillis2 = SystemClock.uptimeMillis();
+        this.url = StringPool.intern(jSONObject.optString(decodeText(urlKey, urlStart,
+                7 - (uptimeMillis2 < 0L ? -1 : uptimeMillis2 == 0L ? 0 : 1)).intern()));
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final boolean getSecondaryFlag() {
+        return this.secondaryFlag;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    // Decodes an obfuscated string constant from the encoded character table.
+    private static String decodeText(char key, int dataStart, int length) {
+        String result;
+        synchronized (DecodeState2.lock) {
+            char[] newDataArray = new char[length];
+            DecodeState2.index = 0;
+            while (DecodeState2.index < length) {
+                newDataArray[DecodeState2.index] = (char) (int) (encodedText[DecodeState2.index + dataStart] ^ DecodeState2.index * xorKey ^ key);
+                DecodeState2.index++;
+            }
+            result = new String(newDataArray);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ArgListHandler implements Adapter.Command {
+    private Adapter adapter;
+
+    ArgListHandler(Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        this.adapter.setValue((String) Adapter.access$3300(list, String.class));
+        return Adapter.access$3800(this.adapter);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class LoopBlock extends Task {
+    private List params;
+    private EventRule process;
+    private Scope scope;
+    private ContextHolder contextHolder;
+
+    LoopBlock(List list, EventRule eventRule, Scope scope, ContextHolder contextHolder) {
+        params = list;
+        process = eventRule;
+        this.scope = scope;
+        this.contextHolder = contextHolder;
+    }
+
+    @Override
+    public final void execute() {
+        params.add(0, this);
+        process.process(scope, contextHolder, params);
+        params.remove(0);
+    }
+}

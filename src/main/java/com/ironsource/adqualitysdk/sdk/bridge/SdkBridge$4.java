@@ -1,0 +1,52 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+final class SdkBridge$4 extends SafeRunnable {
+    private static int opCounterA = 1;
+    private static long keyMask = -7301503969124345720L;
+    private static int opCounterB;
+    private SdkBridge outer;
+    final SdkBridge.Holder holder;
+
+    SdkBridge$4(SdkBridge outer, SdkBridge.Holder holder) {
+        this.outer = outer;
+        this.holder = holder;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    public final void execute() {
+        final int index = SdkBridge.getHelper(this.outer).getCount(SdkBridge.decodeKey(this.outer, decryptString("", View.MeasureSpec.getMode(0)).intern()));
+        TaskQueue.post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.SdkBridge$4.1
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+            public final void execute() {
+                holder.select(index);
+            }
+        });
+        int i = opCounterA + 11;
+        opCounterB = i % 128;
+        boolean z = i % 2 != 0;
+        if (z) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    private static String decryptString(String str, int i) {
+        char[] charArray = str != null ? str.toCharArray() : null;
+        synchronized (DecodeBuffer.lock) {
+            char[] decode = DecodeBuffer.decode(keyMask, charArray, i);
+            DecodeBuffer.index = 4;
+            while (DecodeBuffer.index < decode.length) {
+                DecodeBuffer.temp = DecodeBuffer.index - 4;
+                decode[DecodeBuffer.index] = (char) (decode[DecodeBuffer.index] ^ (decode[DecodeBuffer.index % 4] ^ (DecodeBuffer.temp * keyMask)));
+                DecodeBuffer.index++;
+            }
+            str = new String(decode, 4, decode.length - 4);
+        }
+        return str;
+    }
+}
