@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsonRecordTest {
+    @Test
+    public void readsTheReplyAsJsonAndAnEmptyReplyAsAnEmptyObject() throws Exception {
+        JsonRecord record = new JsonRecord("{\"a\":1}", 200, "ok", 5L);
+        assertEquals(1, record.getJsonObject().getInt("a"));
+        assertEquals(200, record.getMeta().getCode());
+        assertEquals(0, new JsonRecord("", 500, "failed", 0L).getJsonObject().length());
+    }
+
+    @Test
+    public void stringPoolHandsBackTheFirstInstance() {
+        String first = new String("pooled");
+        assertSame(first, StringPool.intern(first));
+        assertSame(first, StringPool.intern(new String("pooled")));
+    }
+}
