@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-final class ReportTask extends SafeRunnable {
+final class AdFailureTask extends SafeRunnable {
     private static int flowCounter = 1;
     private static int flowState;
     private static int[] keyTable = {};
     private JsonRecord record;
     private AdCallback callback;
 
-    ReportTask(JsonRecord jsonRecord, AdCallback adCallback) {
+    AdFailureTask(JsonRecord jsonRecord, AdCallback adCallback) {
         this.record = jsonRecord;
         this.callback = adCallback;
     }

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class LoadTask extends SafeRunnable {
+final class AdResultTask extends SafeRunnable {
     private AdCallback callback;
     private JsonRecord record;
 
-    LoadTask(AdCallback adCallback, JsonRecord jsonRecord) {
+    AdResultTask(AdCallback adCallback, JsonRecord jsonRecord) {
         this.callback = adCallback;
         this.record = jsonRecord;
     }

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared state of the string decoders that lock on it: a lock and the counters they step.
+final class CharCipher {
+    static char current;
+    static int index;
+    static char last;
+    static final Object lock = new Object();
+    static char state;
+    static char temp;
+
+    private CharCipher() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared state of the string decoders that lock on it: a lock and the counters they step.
+final class CharShift {
+    static int current;
+    static int index;
+    static final Object lock = new Object();
+    static int rotation;
+
+    private CharShift() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared state of the string decoders that lock on it: a lock and the counters they step.
+final class KeyStreamState {
+    static final Object lock = new Object();
+    static int position;
+    static char value;
+
+    private KeyStreamState() {
+    }
+}
