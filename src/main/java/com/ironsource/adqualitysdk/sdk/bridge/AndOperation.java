@@ -15,13 +15,13 @@ public final class AndOperation extends BinaryNode {
     }
 
     @Override
-    public final DynamicValue compute(Scope scope, ContextHolder contextHolder) {
-        return new DynamicValue(getFirst().evaluate(scope, contextHolder).toBoolean()
-                && getSecond().evaluate(scope, contextHolder).toBoolean());
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder contextHolder) {
+        return new DynamicValue(left().evaluate(scope, contextHolder).toBoolean()
+                && right().evaluate(scope, contextHolder).toBoolean());
     }
 
     @Override
-    public final String getOperator() {
+    public final String getSymbol() {
         int i = cursor + 9;
         sequence = i % 128;
         int i2 = i % 2;

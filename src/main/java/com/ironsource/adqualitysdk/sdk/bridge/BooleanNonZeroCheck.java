@@ -41,7 +41,7 @@ public final class BooleanNonZeroCheck extends BaseComparison {
     }
 
     @Override
-    final boolean isSame(Object first, Object second) {
+    final boolean throwMismatch(Object first, Object second) {
         // This is reference identity. Two distinct but equal objects are not the same, while two
         // nulls are.
         if ((first == second ? 1 : 0) != 1) {

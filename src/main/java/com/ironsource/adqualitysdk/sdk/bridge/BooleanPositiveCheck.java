@@ -23,7 +23,7 @@ public final class BooleanPositiveCheck extends ComparisonOperation {
         toggle = step % 128;
         int parity = step % 2;
         // Only result > 0 is true: 3 gives true, while 0 and -2 give false.
-        if ((result <= 0 ? 23 : 68) != 23) {
+        if ((result <= 0 ? 23 : 68) == 23) {
             return false;
         }
         int next = toggle + 17;

@@ -20,7 +20,7 @@ public final class CompositeStep extends BaseNode {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseNode
-    public final DynamicValue handle(Scope scope, Session session) {
+    public final DynamicValue evaluate(Scope scope, ContextHolder session) {
         DynamicValue handle = new DynamicValue(null);
         Scope scope2 = new Scope(scope);
         BaseNode[] baseNodeArr = this.handlers;
@@ -29,12 +29,12 @@ public final class CompositeStep extends BaseNode {
             int i11 = sdkName + 75;
             flowCounter = i11 % 128;
             if (i11 % 2 != 0) {
-                handle = baseNodeArr[i].handle(scope2, session);
+                handle = baseNodeArr[i].evaluate(scope2, session);
                 if (handle.getEnabledFlag()) {
                     return handle;
                 }
             } else {
-                handle = baseNodeArr[i].handle(scope2, session);
+                handle = baseNodeArr[i].evaluate(scope2, session);
                 boolean enabled = handle.getEnabledFlag();
                 int length1 = ((Object[]) null).length;
                 if (enabled) {

@@ -34,17 +34,17 @@ public final class ConfigSection {
         int[] enabledKey = {};
         long uptimeMillis = SystemClock.uptimeMillis();
         this.enabled = data.optBoolean(decode(enabledKey, 9 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern());
-        this.tags = ensureList(JsonUtils.toList(data.optJSONArray(decode(new int[]{},
-                7 - (android.os.Process.myTid() >> 22)).intern()), new JsonUtils.Unit() {
+        this.tags = ensureList(JsonUtils.collectNonNull(data.optJSONArray(decode(new int[]{},
+                7 - (android.os.Process.myTid() >> 22)).intern()), new JsonUtils.ArrayElementReader() {
             @Override
-            public final Object execute(JSONArray array, int index) {
+            public final Object readAt(JSONArray array, int index) {
                 return array.optString(index);
             }
         }));
-        this.items = ensureList(JsonUtils.toList(data.optJSONArray(decode(new int[]{},
-                5 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern()), new JsonUtils.Unit() {
+        this.items = ensureList(JsonUtils.collectNonNull(data.optJSONArray(decode(new int[]{},
+                5 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern()), new JsonUtils.ArrayElementReader() {
             @Override
-            public final Object execute(JSONArray array, int index) {
+            public final Object readAt(JSONArray array, int index) {
                 return new ItemDescriptor(array.optJSONObject(index));
             }
         }));

@@ -15,8 +15,8 @@ public class DelegatingStep extends BaseNode {
     }
 
     @Override
-    public DynamicValue handle(Scope scope, Session session) {
-        return (this.delegate != null) ? delegate.handle(scope, session) : new DynamicValue(null);
+    public DynamicValue evaluate(Scope scope, ContextHolder session) {
+        return (this.delegate != null) ? delegate.evaluate(scope, session) : new DynamicValue(null);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class EqualityOperator extends BaseComparison {
     }
 
     @Override
-    final boolean isNonZero(int result) {
+    final boolean checkComparison(int result) {
         // Any result other than zero counts, including negatives.
         if (result == 0) {
             int i = keyShift + 9;
@@ -25,7 +25,7 @@ public final class EqualityOperator extends BaseComparison {
     }
 
     @Override
-    final boolean isEqual(Object first, Object second) {
+    final boolean throwMismatch(Object first, Object second) {
         int i = keyShift + 57;
         counter = i % 128;
         if (i % 2 == 0) {

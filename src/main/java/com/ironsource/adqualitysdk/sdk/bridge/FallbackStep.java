@@ -15,10 +15,10 @@ public final class FallbackStep extends BaseNode {
     }
 
     @Override
-    public final DynamicValue handle(Scope scope, Session session) {
+    public final DynamicValue evaluate(Scope scope, ContextHolder session) {
         try {
             if (this.primary != null) {
-                return this.primary.handle(new Scope(scope), session);
+                return this.primary.evaluate(new Scope(scope), session);
             }
         } catch (Throwable throwable) {
             if (this.fallback != null) {
@@ -27,7 +27,7 @@ public final class FallbackStep extends BaseNode {
                 if (varNode != null) {
                     vars.put(StringPool.intern(varNode.getKey()), throwable);
                 }
-                return this.fallback.handle(new Scope(vars, scope), session);
+                return this.fallback.evaluate(new Scope(vars, scope), session);
             }
         }
         return new DynamicValue(null);

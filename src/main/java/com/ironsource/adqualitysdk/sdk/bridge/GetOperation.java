@@ -16,7 +16,7 @@ public final class GetOperation extends Operation {
     }
 
     @Override
-    public final DynamicValue compute(Scope scope, ContextHolder contextHolder) {
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder contextHolder) {
         DynamicValue evaluate = getKey().evaluate(scope, contextHolder);
         DynamicValue dynamicValue = null;
         try {

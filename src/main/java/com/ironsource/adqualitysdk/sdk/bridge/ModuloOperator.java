@@ -14,7 +14,7 @@ public final class ModuloOperator extends BinaryOperator {
     }
 
     @Override
-    public final Number remainder(Number first, Number second) {
+    public final Number apply(Number first, Number second) {
         // The widest operand type decides the result: any Double gives a double remainder, else
         // any Long gives long, else int.
         if (!(first instanceof Double)) {

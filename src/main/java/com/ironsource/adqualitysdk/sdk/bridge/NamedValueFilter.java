@@ -15,7 +15,7 @@ public final class NamedValueFilter extends Node {
     }
 
     @Override
-    public final DynamicValue resolve(Scope scope, ContextHolder context) {
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder context) {
         return new DynamicValue(context.getSession().lookup(KeyEncoder.encode(this.paramName, decodeKey(Color.rgb(0, 0, 0) + 16777216, "", "", (char) (52293 + (ViewConfiguration.getJumpTapTimeout() >> 16)), "").intern())));
     }
 

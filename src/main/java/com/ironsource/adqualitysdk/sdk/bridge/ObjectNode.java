@@ -25,13 +25,13 @@ public final class ObjectNode extends Node {
     }
 
     @Override
-    public final DynamicValue evaluate(Scope scope, ContextHolder context) {
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder context) {
         JSONObject json = new JSONObject();
         Iterator keys = this.entries.keySet().iterator();
         DynamicValue value;
         while(keys.hasNext()) {
             String name = (String)keys.next();
-            value = ((Node)this.entries.get(name)).resolve(scope, context);
+            value = ((Node)this.entries.get(name)).evaluate(scope, context);
 
             try {
                 json.put(name, value.getValue());

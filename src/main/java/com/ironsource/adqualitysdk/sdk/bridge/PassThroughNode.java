@@ -13,8 +13,8 @@ public final class PassThroughNode extends Node {
     }
 
     @Override
-    public final DynamicValue evaluate(Scope scope, ContextHolder context) {
-        return this.inner.resolve(scope, context);
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder context) {
+        return this.inner.evaluate(scope, context);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class PutNode extends Node {
     }
 
     @Override
-    public final DynamicValue evaluate(Scope scope, ContextHolder context) {
-        DynamicValue result = this.value.resolve(scope, context);
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder context) {
+        DynamicValue result = this.value.evaluate(scope, context);
         scope.put(this.key.getKey(), result.getValue());
         return result;
     }

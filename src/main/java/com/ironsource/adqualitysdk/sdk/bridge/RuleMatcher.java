@@ -8,16 +8,16 @@ public final class RuleMatcher {
     private String targetName;
 
     // Applies the type filter first, then the named rule when one is registered.
-    public final boolean matches(Argument argument, Scope scope, Session session, List<Object> extraArguments) {
+    public final boolean matches(Argument argument, Scope scope, ContextHolder session, List<Object> extraArguments) {
         if (this.filter != null && !this.filter.matches(argument)) {
             return false;
         }
         if (this.targetName != null) {
-            EventRule rule = session.getRule(this.targetName);
+            EventRule rule = session.findRule(this.targetName);
             if (rule != null) {
                 List<Object> list = new ArrayList<>(extraArguments);
                 list.add(0, argument);
-                return rule.process(scope, session, list).isSuccess();
+                return rule.process(scope, session, list).toBoolean();
             }
         }
         return true;
@@ -72,7 +72,7 @@ public final class RuleMatcher {
 
         @Override
         public final boolean matches(Argument argument) {
-            return getType().equals(argument.getSource().getType());
+            return getType().equals(argument.getField().getType());
         }
     }
 
@@ -83,7 +83,7 @@ public final class RuleMatcher {
 
         @Override
         public final boolean matches(Argument argument) {
-            return getType().isAssignableFrom(argument.getSource().getType());
+            return getType().isAssignableFrom(argument.getField().getType());
         }
     }
 
@@ -94,7 +94,7 @@ public final class RuleMatcher {
 
         @Override
         final boolean matches(Argument argument) {
-            return getType().isInstance(argument.getValue());
+            return getType().isInstance(argument.get());
         }
     }
 }

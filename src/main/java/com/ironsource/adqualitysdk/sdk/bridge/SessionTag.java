@@ -14,14 +14,14 @@ public final class SessionTag {
         int i = flowState + 83;
         flowIndex = i % 128;
         if ((i % 2 == 0 ? 'Z' : 'b') == 'b') {
-            if (!AppState2.getInstance().isActive()) {
+            if (!AppState.getInstance().isActive()) {
                 int i2 = flowState + 111;
                 flowIndex = i2 % 128;
                 int i3 = i2 % 2;
                 return null;
             }
         } else {
-            AppState2.getInstance().isActive();
+            AppState.getInstance().isActive();
             throw null;
         }
         return new SessionTag(prefix, code);

@@ -23,7 +23,7 @@ public final class SetOperation extends Operation {
     }
 
     @Override
-    public final DynamicValue compute(Scope scope, ContextHolder contextHolder) {
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder contextHolder) {
         DynamicValue evaluate = getKey().evaluate(scope, contextHolder);
         DynamicValue evaluate2 = getTarget().evaluate(scope, contextHolder);
         try {

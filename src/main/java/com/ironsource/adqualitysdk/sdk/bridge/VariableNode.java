@@ -15,7 +15,7 @@ public final class VariableNode extends Node {
     }
 
     @Override
-    public final DynamicValue evaluate(Scope scope, ContextHolder context) {
+    public final DynamicValue doEvaluate(Scope scope, ContextHolder context) {
         DynamicValue result = null;
 
         try {

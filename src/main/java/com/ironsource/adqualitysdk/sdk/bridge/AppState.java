@@ -1,0 +1,49 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The SDK's state: whether it is active, and the listeners that wait until it is ready.
+ */
+public final class AppState {
+    private static final AppState INSTANCE = new AppState();
+    private boolean active;
+    private boolean ready;
+    private List<ReadyListener> readyListeners = new ArrayList<ReadyListener>();
+
+    private AppState() {
+    }
+
+    public static AppState getInstance() {
+        return INSTANCE;
+    }
+
+    public final synchronized boolean isActive() {
+        return this.active;
+    }
+
+    /** Marks the state ready (and active or not) and tells the waiting listeners. */
+    final void setReady(boolean active) {
+        List<ReadyListener> listeners;
+        synchronized (this) {
+            this.active = active;
+            this.ready = true;
+            listeners = new ArrayList<ReadyListener>(this.readyListeners);
+            this.readyListeners.clear();
+        }
+        for (ReadyListener listener : listeners) {
+            listener.onReady();
+        }
+    }
+
+    public final void addReadyListener(ReadyListener listener) {
+        synchronized (this) {
+            if (!this.ready) {
+                this.readyListeners.add(listener);
+                return;
+            }
+        }
+        listener.onReady();
+    }
+}

@@ -1,0 +1,47 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.util.Log;
+
+/**
+ * The SDK's log: android.util.Log under the tag that Logger builds.
+ */
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void write(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void log(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}
