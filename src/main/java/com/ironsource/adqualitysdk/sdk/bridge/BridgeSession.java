@@ -231,63 +231,63 @@ public class BridgeSession {
 
       switch (action) {
         case 0: {
-          session.engine.setThresholdA(arg(args, 0, Integer.class));
+          session.engine.setThresholdA(argument(args, 0, Integer.class));
           return this;
         }
         case 1: {
-          session.engine.setThresholdB(arg(args, 0, Integer.class));
+          session.engine.setThresholdB(argument(args, 0, Integer.class));
           return this;
         }
         case 2: {
-          session.engine.setFlag(arg(args, 0, Boolean.class));
+          session.engine.setFlag(argument(args, 0, Boolean.class));
           return this;
         }
         case 3: {
-          session.engine.setThresholdC(arg(args, 0, Integer.class));
+          session.engine.setThresholdC(argument(args, 0, Integer.class));
           return this;
         }
         case 4: {
-          session.engine.setThresholdD(arg(args, 0, Integer.class));
+          session.engine.setThresholdD(argument(args, 0, Integer.class));
           return this;
         }
         case 5: {
-          session.engine.setSecondThreshold(arg(args, 0, Boolean.class));
+          session.engine.setSecondThreshold(argument(args, 0, Boolean.class));
           return this;
         }
         case 6: {
-          session.engine.setThresholdE(arg(args, 0, Integer.class));
+          session.engine.setThresholdE(argument(args, 0, Integer.class));
           return this;
         }
         case 7: {
-          session.engine.setThirdThreshold(arg(args, 0, Boolean.class));
+          session.engine.setThirdThreshold(argument(args, 0, Boolean.class));
           return this;
         }
         case 8: {
-          session.engine.setResultValue(arg(args, 0, Integer.class));
+          session.engine.setResultValue(argument(args, 0, Integer.class));
           return this;
         }
         case 9: {
-          session.engine.setFourthThreshold(arg(args, 0, Boolean.class));
+          session.engine.setFourthThreshold(argument(args, 0, Boolean.class));
           return this;
         }
         case 10: {
-          session.engine.setFifthThreshold(arg(args, 0, Boolean.class));
+          session.engine.setFifthThreshold(argument(args, 0, Boolean.class));
           return this;
         }
         case 11: {
-          classRegistry.whenExactly(arg(args, 0, Class.class));
+          classRegistry.whenExactly(argument(args, 0, Class.class));
           return this;
         }
         case 12: {
-          classRegistry.whenInstanceOf(arg(args, 0, Class.class));
+          classRegistry.whenInstanceOf(argument(args, 0, Class.class));
           return this;
         }
         case 13: {
-          classRegistry.whenAssignableTo(arg(args, 0, Class.class));
+          classRegistry.whenAssignableTo(argument(args, 0, Class.class));
           return this;
         }
         case 14: {
-          String name = arg(args, 0, String.class);
+          String name = argument(args, 0, String.class);
           classRegistry.withTargetName(name);
           session.engine.setExtra(name);
           return this;

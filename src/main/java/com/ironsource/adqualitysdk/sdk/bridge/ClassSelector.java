@@ -120,11 +120,11 @@ public class ClassSelector extends AbstractCursorNode {
                         - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                         -77 - TextUtils.indexOf("", '0'), 1237058983 - (ViewConfiguration.getTapTimeout() >> 16),
                         (short) View.resolveSize(0, 0), -396163645 - AndroidCharacter.getMirror('0')).intern())) {
-                    configure(argAt(args, 0, Class.class), argAt(args, 1, Integer.class),
-                            argAt(args, 2, Boolean.class), argAt(args, 3, List.class), argAt(args, 4, List.class),
-                            argAt(args, 5, Integer.class), argAt(args, 6, Integer.class),
-                            argAt(args, 7, Integer.class), argAt(args, 8, Boolean.class),
-                            argAt(args, 9, Integer.class));
+                    configure(argument(args, 0, Class.class), argument(args, 1, Integer.class),
+                            argument(args, 2, Boolean.class), argument(args, 3, List.class), argument(args, 4, List.class),
+                            argument(args, 5, Integer.class), argument(args, 6, Integer.class),
+                            argument(args, 7, Integer.class), argument(args, 8, Boolean.class),
+                            argument(args, 9, Integer.class));
                     return null;
                 }
                 break;
@@ -237,12 +237,12 @@ public class ClassSelector extends AbstractCursorNode {
                 switch (name.hashCode()) {
                     case -2020212392:
                         if (name.equals(decodeLookup("", (android.os.Process.myTid() >> 22) + 22343).intern())) {
-                            return addIncludedClass(argAt(args, 0, Class.class));
+                            return addIncludedClass(argument(args, 0, Class.class));
                         }
                         break;
                     case -600792781:
                         if (name.equals(decodeLookup("", View.combineMeasuredStates(0, 0) + 48947).intern())) {
-                            return setFlags(argAt(args, 0, Integer.class));
+                            return setFlags(argument(args, 0, Integer.class));
                         }
                         break;
                     case 94094958:
@@ -257,41 +257,41 @@ public class ClassSelector extends AbstractCursorNode {
                         break;
                     case 132643084:
                         if (name.equals(decodeLookup("", View.combineMeasuredStates(0, 0) + 46589).intern())) {
-                            return setMode(argAt(args, 0, Integer.class));
+                            return setMode(argument(args, 0, Integer.class));
                         }
                         break;
                     case 200590504:
                         if (name.equals(decodeLookup("", 19372 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
-                            return setEnabled(argAt(args, 0, Boolean.class));
+                            return setEnabled(argument(args, 0, Boolean.class));
                         }
                         break;
                     case 387034026:
                         if (name.equals(decodeText("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1).intern())) {
-                            return setFinishedAndPosition(argAt(args, 0, Boolean.class),
-                                    args.size() > 1 ? argAt(args, 1, Integer.class) : -1);
+                            return setFinishedAndPosition(argument(args, 0, Boolean.class),
+                                    args.size() > 1 ? argument(args, 1, Integer.class) : -1);
                         }
                         break;
                     case 391966482: {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         if (name.equals(decodeText("",
                                 1 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern())) {
-                            return addFlagBits(argAt(args, 0, Integer.class));
+                            return addFlagBits(argument(args, 0, Integer.class));
                         }
                         break;
                     }
                     case 393987200:
                         if (name.equals(decodeText("", (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern())) {
-                            return setTargetClass(argAt(args, 0, Class.class));
+                            return setTargetClass(argument(args, 0, Class.class));
                         }
                         break;
                     case 1423210564:
                         if (name.equals(decodeText("", -TextUtils.lastIndexOf("", '0', 0)).intern())) {
-                            return setModeBits(argAt(args, 0, Integer.class));
+                            return setModeBits(argument(args, 0, Integer.class));
                         }
                         break;
                     case 1773646829:
                         if (name.equals(decodeText("", View.MeasureSpec.getSize(0) + 1).intern())) {
-                            return setExcludedClasses(argAt(args, 0, List.class));
+                            return setExcludedClasses(argument(args, 0, List.class));
                         }
                         break;
                     default:

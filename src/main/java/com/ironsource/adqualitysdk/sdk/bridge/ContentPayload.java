@@ -682,56 +682,56 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
         }
         switch (idx) {
             case 0:
-                addToA(decryptBytesArg(args, 0, String.class));
+                addToA(argument(args, 0, String.class));
                 break;
             case 1: {
-                addAllToA(decryptBytesArg(args, 0, List.class));
+                addAllToA(argument(args, 0, List.class));
                 tmp = stepA + 31;
                 stepB = tmp % 128;
                 int odd = tmp % 2;
                 break;
             }
             case 2:
-                addToB(decryptBytesArg(args, 0, String.class));
+                addToB(argument(args, 0, String.class));
                 break;
             case 3:
-                addAllToB(decryptBytesArg(args, 0, List.class));
+                addAllToB(argument(args, 0, List.class));
                 break;
             case 4:
-                addToC(decryptBytesArg(args, 0, String.class));
+                addToC(argument(args, 0, String.class));
                 break;
             case 5:
-                addAllToC(decryptBytesArg(args, 0, List.class));
+                addAllToC(argument(args, 0, List.class));
                 break;
             case 6:
-                addToD(decryptBytesArg(args, 0, String.class));
+                addToD(argument(args, 0, String.class));
                 break;
             case 7:
-                addAllToD(decryptBytesArg(args, 0, List.class));
+                addAllToD(argument(args, 0, List.class));
                 break;
             case 8:
-                addToE(decryptBytesArg(args, 0, String.class));
+                addToE(argument(args, 0, String.class));
                 break;
             case 9:
-                addAllToE(decryptBytesArg(args, 0, List.class));
+                addAllToE(argument(args, 0, List.class));
                 break;
             case 10:
-                addToF(decryptBytesArg(args, 0, String.class));
+                addToF(argument(args, 0, String.class));
                 break;
             case 11:
-                addAllToF(decryptBytesArg(args, 0, List.class));
+                addAllToF(argument(args, 0, List.class));
                 break;
             case 12:
-                addToG(decryptBytesArg(args, 0, String.class));
+                addToG(argument(args, 0, String.class));
                 break;
             case 13:
-                addAllToG(decryptBytesArg(args, 0, List.class));
+                addAllToG(argument(args, 0, List.class));
                 break;
             case 14:
-                setPrimary(TypedValue2.fromValue(decryptBytesArg(args, 0, Integer.class).intValue()));
+                setPrimary(TypedValue2.fromValue(argument(args, 0, Integer.class).intValue()));
                 break;
             case 15:
-                setSecondary(TypedValue2.fromValue(decryptBytesArg(args, 0, Integer.class).intValue()));
+                setSecondary(TypedValue2.fromValue(argument(args, 0, Integer.class).intValue()));
                 break;
             case 16:
                 result = toJson();

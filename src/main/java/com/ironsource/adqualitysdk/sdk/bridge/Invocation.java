@@ -109,7 +109,7 @@ public class Invocation
         switch (c)
         {
             case 0:
-                configure(getArgument(paramList, 0, Class.class), getArgument(paramList, 1, Integer.class).intValue(), getArgument(paramList, 2, Boolean.class).booleanValue(), getArgument(paramList, 3, Integer.class).intValue(), getArgument(paramList, 4, Integer.class).intValue(), getArgument(paramList, 5, Boolean.class).booleanValue(), getArgument(paramList, 6, Integer.class).intValue());
+                configure(argument(paramList, 0, Class.class), argument(paramList, 1, Integer.class).intValue(), argument(paramList, 2, Boolean.class).booleanValue(), argument(paramList, 3, Integer.class).intValue(), argument(paramList, 4, Integer.class).intValue(), argument(paramList, 5, Boolean.class).booleanValue(), argument(paramList, 6, Integer.class).intValue());
 
                 return null;
             case 1:
@@ -270,19 +270,19 @@ public class Invocation
             switch (c)
             {
                 case 0:
-                    return withTargetClass(getArgument(paramList, 0, Class.class));
+                    return withTargetClass(argument(paramList, 0, Class.class));
                 case 1:
-                    return withRotation(getArgument(paramList, 0, Integer.class).intValue());
+                    return withRotation(argument(paramList, 0, Integer.class).intValue());
                 case 3:
-                    return withEnabled(getArgument(paramList, 0, Boolean.class).booleanValue());
+                    return withEnabled(argument(paramList, 0, Boolean.class).booleanValue());
                 case 2:
-                    return addFlags(getArgument(paramList, 0, Integer.class).intValue());
+                    return addFlags(argument(paramList, 0, Integer.class).intValue());
                 case 8:
-                    return setFlagMask(getArgument(paramList, 0, Integer.class).intValue());
+                    return setFlagMask(argument(paramList, 0, Integer.class).intValue());
                 case 6:
-                    return withEnabledAndIndex(getArgument(paramList, 0, Boolean.class).booleanValue(), paramList.size() > 1 ? getArgument(paramList, 1, Integer.class).intValue() : -1);
+                    return withEnabledAndIndex(argument(paramList, 0, Boolean.class).booleanValue(), paramList.size() > 1 ? argument(paramList, 1, Integer.class).intValue() : -1);
                 case 7:
-                    return addClass(getArgument(paramList, 0, Class.class));
+                    return addClass(argument(paramList, 0, Class.class));
                 case 5:
                     return finishFlags();
                 case 4:

@@ -7,20 +7,20 @@ import org.json.JSONObject;
 public final class JsonApi extends AbstractRequest {
 
   public static JSONObject fetchJson(Session session, List<Object> args) {
-    JSONObject arg = arg(args, 0, JSONObject.class);
+    JSONObject arg = argument(args, 0, JSONObject.class);
     boolean includeHeaders = true;
     if (args.size() > 1) {
-      includeHeaders = arg(args, 1, Boolean.class);
+      includeHeaders = argument(args, 1, Boolean.class);
     }
     return session.getBridge().fetch(arg, includeHeaders);
   }
 
   public static JSONObject convertJson(Session session, List<Object> args) {
-    return session.getBridge().convert(arg(args, 0, JSONObject.class));
+    return session.getBridge().convert(argument(args, 0, JSONObject.class));
   }
 
   public static boolean checkJson(Session session, List<Object> args) {
-    return session.getBridge().check(arg(args, 0, JSONObject.class));
+    return session.getBridge().check(argument(args, 0, JSONObject.class));
   }
 
   public static JSONObject getState(Session session) {
@@ -28,7 +28,7 @@ public final class JsonApi extends AbstractRequest {
   }
 
   public static Object setJson(Session session, List<Object> args) {
-    session.setState(arg(args, 0, JSONObject.class));
+    session.setState(argument(args, 0, JSONObject.class));
     return null;
   }
 }

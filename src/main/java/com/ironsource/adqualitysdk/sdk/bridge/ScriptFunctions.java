@@ -12,8 +12,8 @@ public final class ScriptFunctions extends AbstractRequest {
 
     public final Task createBlock(ContextHolder contextHolder, List<Object> args, Scope scope) {
         try {
-            EventRule eventRule = getEventRule(contextHolder, getArg(args, 0, String.class));
-            List<Object> params = getListArg(args, 1);
+            EventRule eventRule = getEventRule(contextHolder, argument(args, 0, String.class));
+            List<Object> params = argsFrom(args, 1);
             return new LoopBlock(params, eventRule, scope, contextHolder);
         } catch (Exception e) {
             Logger.logError(contextHolder.getTag(),
@@ -25,7 +25,7 @@ public final class ScriptFunctions extends AbstractRequest {
     }
 
     private static Task getBlockArg(List<Object> list) {
-        return getArg(list, 0, Task.class);
+        return argument(list, 0, Task.class);
     }
 
     public final Object debug(List<Object> objects) {
@@ -46,10 +46,10 @@ public final class ScriptFunctions extends AbstractRequest {
     // The delay is taken from index 1 when it is an integer, otherwise from index 2.
     private static long getLongArg(List<Object> list) {
         long j = 0;
-        if (list.size() > 1 && isArgOfType(list, 1, Integer.class)) {
-            j = getArg(list, 1, Integer.class).intValue();
+        if (list.size() > 1 && isArgument(list, 1, Integer.class)) {
+            j = argument(list, 1, Integer.class).intValue();
         } else if (list.size() > 2) {
-            j = getArg(list, 2, Integer.class).intValue();
+            j = argument(list, 2, Integer.class).intValue();
         }
         return j;
     }
@@ -71,7 +71,7 @@ public final class ScriptFunctions extends AbstractRequest {
 
     public final Object createFunction(ContextHolder contextHolder, List<Object> args, Scope scope) {
         try {
-            EventRule eventRule = getEventRule(contextHolder, getArg(args, 0, String.class));
+            EventRule eventRule = getEventRule(contextHolder, argument(args, 0, String.class));
             LazyInvoker lazyInvoker = new LazyInvoker(eventRule, scope, contextHolder);
             return lazyInvoker;
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public final class ScriptFunctions extends AbstractRequest {
     }
 
     public final Object invoke(List<Object> input) {
-        return getArg(input, 0, ScriptCallable.class).call(getListArg(input, 1));
+        return argument(input, 0, ScriptCallable.class).call(argsFrom(input, 1));
     }
 
     // Decodes an obfuscated string constant, two characters at a time, using the character grid.

@@ -231,7 +231,7 @@ public final class ValueAccessor<T> extends AbstractRequest implements Invocable
             }
 
             case 1: {
-                this.set(getParameter(params, 0, Object.class));
+                this.set(argument(params, 0, Object.class));
                 break;
             }
 

@@ -55,12 +55,12 @@ public final class WebViewListeners extends AbstractRequest {
     public final BridgeCallback createCallback(final ContextHolder contextHolder,
                                                final List<Object> list,
                                                final Scope scope) {
-        final EventRule rule = contextHolder.findRule(getArg(list, 0, String.class));
+        final EventRule rule = contextHolder.findRule(argument(list, 0, String.class));
         final List args = new ArrayList<>();
         if (list.size() > 1) {
             final int before = sIndex + 37;
             sCount = before % 128;
-            args.addAll(getArg(list, 1, List.class));
+            args.addAll(argument(list, 1, List.class));
             final int after = sCount + 43;
             sIndex = after % 128;
         }
@@ -75,8 +75,8 @@ public final class WebViewListeners extends AbstractRequest {
         final int before = sCount + 93;
         sIndex = before % 128;
         final BridgeCallback bridgeCallback = before % 2 != 0
-                ? getArg(list, 1, BridgeCallback.class)
-                : getArg(list, 0, BridgeCallback.class);
+                ? argument(list, 1, BridgeCallback.class)
+                : argument(list, 0, BridgeCallback.class);
         contextHolder.listeners().removeCallback(bridgeCallback);
         final int after = sIndex + 65;
         sCount = after % 128;
@@ -91,7 +91,7 @@ public final class WebViewListeners extends AbstractRequest {
     public static Object runCallback(final ContextHolder contextHolder, final List<Object> list) {
         final int before = sIndex + 113;
         sCount = before % 128;
-        final BridgeCallback bridgeCallback = getArg(list, 0, BridgeCallback.class);
+        final BridgeCallback bridgeCallback = argument(list, 0, BridgeCallback.class);
         contextHolder.listeners().runCallback(bridgeCallback);
         return null;
     }
@@ -102,7 +102,7 @@ public final class WebViewListeners extends AbstractRequest {
         final ClickWrapper.ClickCallback clickCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             clickCallback = new ClickWrapper.ClickCallback() {
                 @Override
                 public final void dispatchClick(final ClickWrapper clickWrapper, final View view) {
@@ -123,8 +123,8 @@ public final class WebViewListeners extends AbstractRequest {
                                          final List<Object> list) {
         final int before = sCount + 45;
         sIndex = before % 128;
-        final View view = getArg(list, 0, View.class);
-        final ClickWrapper.ClickCallback clickCallback = getArg(list, 1, ClickWrapper.ClickCallback.class);
+        final View view = argument(list, 0, View.class);
+        final ClickWrapper.ClickCallback clickCallback = argument(list, 1, ClickWrapper.ClickCallback.class);
         if (hasArg(list, 2)) {
             final int inner = sCount + 35;
             sIndex = inner % 128;
@@ -145,7 +145,7 @@ public final class WebViewListeners extends AbstractRequest {
                                                         final List<Object> list) {
         final int before = sCount + 73;
         sIndex = before % 128;
-        final View view = getArg(list, 0, View.class);
+        final View view = argument(list, 0, View.class);
         final View.OnClickListener listener = contextHolder.listeners().getClickListener(view);
         final int after = sIndex + 97;
         sCount = after % 128;
@@ -158,7 +158,7 @@ public final class WebViewListeners extends AbstractRequest {
         final TouchListenerWrapper.TouchCallback touchCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             touchCallback = new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean dispatchTouch(final TouchListenerWrapper touchListenerWrapper,
@@ -192,12 +192,12 @@ public final class WebViewListeners extends AbstractRequest {
         final TouchListenerWrapper.TouchCallback touchCallback;
         final boolean direct;
         if (before % 2 == 0) {
-            view = getArg(list, 1, View.class);
-            touchCallback = getArg(list, 1, TouchListenerWrapper.TouchCallback.class);
+            view = argument(list, 1, View.class);
+            touchCallback = argument(list, 1, TouchListenerWrapper.TouchCallback.class);
             direct = hasArg(list, 4);
         } else {
-            view = getArg(list, 0, View.class);
-            touchCallback = getArg(list, 1, TouchListenerWrapper.TouchCallback.class);
+            view = argument(list, 0, View.class);
+            touchCallback = argument(list, 1, TouchListenerWrapper.TouchCallback.class);
             direct = hasArg(list, 2);
         }
         if (!direct) {
@@ -214,7 +214,7 @@ public final class WebViewListeners extends AbstractRequest {
                                                         final List<Object> list) {
         final int before = sIndex + 47;
         sCount = before % 128;
-        final View view = getArg(list, 0, View.class);
+        final View view = argument(list, 0, View.class);
         final View.OnTouchListener listener = contextHolder.listeners().getTouchListener(view);
         final int after = sCount + 61;
         sIndex = after % 128;
@@ -227,7 +227,7 @@ public final class WebViewListeners extends AbstractRequest {
         final PreparedListenerWrapper.PreparedCallback preparedCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             preparedCallback = new PreparedListenerWrapper.PreparedCallback() {
                 @Override
                 public final void handlePrepared(final PreparedListenerWrapper preparedListenerWrapper,
@@ -257,7 +257,7 @@ public final class WebViewListeners extends AbstractRequest {
         final InfoWrapper.InfoCallback infoCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             infoCallback = new InfoWrapper.InfoCallback() {
                 @Override
                 public final boolean dispatchInfo(final InfoWrapper infoWrapper, final MediaPlayer mediaPlayer,
@@ -282,7 +282,7 @@ public final class WebViewListeners extends AbstractRequest {
         final SeekCompleteWrapper.SeekCompleteCallback seekCompleteCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             seekCompleteCallback = new SeekCompleteWrapper.SeekCompleteCallback() {
                 @Override
                 public final void dispatchSeekComplete(final SeekCompleteWrapper seekCompleteWrapper,
@@ -313,7 +313,7 @@ public final class WebViewListeners extends AbstractRequest {
         final CompletionListenerWrapper.CompletionCallback completionCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             completionCallback = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
                 public final void handleCompletion(final CompletionListenerWrapper completionListenerWrapper,
@@ -339,7 +339,7 @@ public final class WebViewListeners extends AbstractRequest {
         final LayoutChangeListener layoutChangeListener;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             final boolean blocking = hasArg(list, 2);
             layoutChangeListener = new LayoutChangeListener(this, args, blocking, rule, scope, contextHolder);
         } catch (Exception ex) {
@@ -364,7 +364,7 @@ public final class WebViewListeners extends AbstractRequest {
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
             final EventRule secondRule = this.getRule(contextHolder, list, 1);
-            final List<Object> args = getListArg(list, 2);
+            final List<Object> args = argsFrom(list, 2);
             final boolean blocking = hasArg(list, 3);
             listenerDispatch = new ListenerDispatch(this, rule, secondRule, args, blocking, scope, contextHolder);
         } catch (Exception ex) {
@@ -388,9 +388,9 @@ public final class WebViewListeners extends AbstractRequest {
                                               final List<Object> list) {
         final int before = sCount + 37;
         sIndex = before % 128;
-        final MediaPlayer mediaPlayer = getArg(list, 0, MediaPlayer.class);
+        final MediaPlayer mediaPlayer = argument(list, 0, MediaPlayer.class);
         final CompletionListenerWrapper.CompletionCallback completionCallback =
-                getArg(list, 1, CompletionListenerWrapper.CompletionCallback.class);
+                argument(list, 1, CompletionListenerWrapper.CompletionCallback.class);
         if (hasArg(list, 2)) {
             final int inner = sCount + 37;
             sIndex = inner % 128;
@@ -407,9 +407,9 @@ public final class WebViewListeners extends AbstractRequest {
 
     public final Object setPreparedListener(final ContextHolder contextHolder,
                                             final List<Object> list) {
-        final MediaPlayer mediaPlayer = getArg(list, 0, MediaPlayer.class);
+        final MediaPlayer mediaPlayer = argument(list, 0, MediaPlayer.class);
         final PreparedListenerWrapper.PreparedCallback preparedCallback =
-                getArg(list, 1, PreparedListenerWrapper.PreparedCallback.class);
+                argument(list, 1, PreparedListenerWrapper.PreparedCallback.class);
         if (hasArg(list, 2)) {
             final int inner = sIndex + 23;
             sCount = inner % 128;
@@ -435,8 +435,8 @@ public final class WebViewListeners extends AbstractRequest {
                                         final List<Object> list) {
         final int before = sIndex + 5;
         sCount = before % 128;
-        final MediaPlayer mediaPlayer = getArg(list, 0, MediaPlayer.class);
-        final InfoWrapper.InfoCallback infoCallback = getArg(list, 1, InfoWrapper.InfoCallback.class);
+        final MediaPlayer mediaPlayer = argument(list, 0, MediaPlayer.class);
+        final InfoWrapper.InfoCallback infoCallback = argument(list, 1, InfoWrapper.InfoCallback.class);
         if (!hasArg(list, 2)) {
             contextHolder.listeners().setInfoListener(mediaPlayer, new ThreadedInfoListener(contextHolder, infoCallback));
         } else {
@@ -451,9 +451,9 @@ public final class WebViewListeners extends AbstractRequest {
                                                 final List<Object> list) {
         final int before = sIndex + 83;
         sCount = before % 128;
-        final MediaPlayer mediaPlayer = getArg(list, 0, MediaPlayer.class);
+        final MediaPlayer mediaPlayer = argument(list, 0, MediaPlayer.class);
         final SeekCompleteWrapper.SeekCompleteCallback seekCompleteCallback =
-                getArg(list, 1, SeekCompleteWrapper.SeekCompleteCallback.class);
+                argument(list, 1, SeekCompleteWrapper.SeekCompleteCallback.class);
         if (!hasArg(list, 2)) {
             contextHolder.listeners().setSeekCompleteListener(mediaPlayer,
                     new ThreadedSeekListener(contextHolder, seekCompleteCallback));
@@ -472,7 +472,7 @@ public final class WebViewListeners extends AbstractRequest {
     public static Object unwrapValue(final List<Object> list) {
         final int before = sCount + 67;
         sIndex = before % 128;
-        final ValueHolder valueHolder = getArg(list, 0, ValueHolder.class);
+        final ValueHolder valueHolder = argument(list, 0, ValueHolder.class);
         if (valueHolder != null) {
             final int inner = sIndex + 67;
             sCount = inner % 128;
@@ -498,7 +498,7 @@ public final class WebViewListeners extends AbstractRequest {
         final BroadcastCallbackReceiver receiver;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             final boolean blocking = hasArg(list, 2);
             receiver = new BroadcastCallbackReceiver(this, blocking, rule, scope, contextHolder, args);
         } catch (Exception ex) {
@@ -517,7 +517,7 @@ public final class WebViewListeners extends AbstractRequest {
         final GestureTapListener gestureTapListener;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = getListArg(list, 1);
+            final List<Object> args = argsFrom(list, 1);
             final boolean blocking = hasArg(list, 2);
             gestureTapListener = new GestureTapListener(this, args, blocking, rule, scope, contextHolder);
         } catch (Exception ex) {
@@ -538,12 +538,12 @@ public final class WebViewListeners extends AbstractRequest {
 
     public final Object addJsInterface(final ContextHolder contextHolder, final List<Object> list) {
         boolean flag = false;
-        final Class type = getArg(list, 0, Class.class);
-        final Object target = getArg(list, 1, Object.class);
+        final Class type = argument(list, 0, Class.class);
+        final Object target = argument(list, 1, Object.class);
         if (list.size() > 2) {
             final int inner = sCount + 7;
             sIndex = inner % 128;
-            flag = getArg(list, 2, Boolean.class).booleanValue();
+            flag = argument(list, 2, Boolean.class).booleanValue();
         }
         String name;
         if (list.size() <= 3) {
@@ -551,7 +551,7 @@ public final class WebViewListeners extends AbstractRequest {
         } else {
             final int inner = sIndex + 3;
             sCount = inner % 128;
-            name = getArg(list, 3, String.class);
+            name = argument(list, 3, String.class);
         }
         return JsInterfaces.wrap(type, target, new JsCallback(this, name, flag, contextHolder));
     }
@@ -559,7 +559,7 @@ public final class WebViewListeners extends AbstractRequest {
     public static boolean isValid(final List<Object> list) {
         final int before = sIndex + 125;
         sCount = before % 128;
-        final boolean valid = JsInterfaces.isWrapped(getArg(list, 0, Object.class));
+        final boolean valid = JsInterfaces.isWrapped(argument(list, 0, Object.class));
         final int after = sIndex + 23;
         sCount = after % 128;
         return valid;
@@ -573,12 +573,12 @@ public final class WebViewListeners extends AbstractRequest {
         final int offset;
         final int length;
         if (before % 2 == 0) {
-            webView = getArg(list, 0, WebView.class);
+            webView = argument(list, 0, WebView.class);
             seed = (char) (TextUtils.indexOf("", '\u0017') + 59642);
             offset = 45 - ViewConfiguration.getDoubleTapTimeout() % 90;
             length = 75 % ImageFormat.getBitsPerPixel(1);
         } else {
-            webView = getArg(list, 0, WebView.class);
+            webView = argument(list, 0, WebView.class);
             seed = (char) (59642 - TextUtils.indexOf("", '0'));
             offset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 119;
             length = 8 - ImageFormat.getBitsPerPixel(0);
@@ -597,7 +597,7 @@ public final class WebViewListeners extends AbstractRequest {
     public static Object clearWebView(final List<Object> list) {
         final int before = sCount + 93;
         sIndex = before % 128;
-        getArg(list, 0, WebViewHelper.class).clear();
+        argument(list, 0, WebViewHelper.class).clear();
         final int after = sCount + 11;
         sIndex = after % 128;
         if (after % 2 != 0) {
@@ -610,7 +610,7 @@ public final class WebViewListeners extends AbstractRequest {
     public static Object reloadWebView(final List<Object> list) {
         final int before = sCount + 99;
         sIndex = before % 128;
-        getArg(list, 0, WebViewHelper.class).reload();
+        argument(list, 0, WebViewHelper.class).reload();
         final int after = sIndex + 101;
         sCount = after % 128;
         return null;
@@ -620,8 +620,8 @@ public final class WebViewListeners extends AbstractRequest {
         final int before = sIndex + 101;
         sCount = before % 128;
         final WebViewClient client = WebClients.clientOf(before % 2 == 0
-                ? getArg(list, 1, WebView.class)
-                : getArg(list, 0, WebView.class));
+                ? argument(list, 1, WebView.class)
+                : argument(list, 0, WebView.class));
         final int after = sCount + 75;
         sIndex = after % 128;
         if (after % 2 != 0) {
@@ -634,7 +634,7 @@ public final class WebViewListeners extends AbstractRequest {
     public static WebChromeClient createWebChromeClient(final List<Object> list) {
         final int before = sCount + 65;
         sIndex = before % 128;
-        final WebChromeClient client = WebClients.chromeClientOf(getArg(list, 0, WebView.class));
+        final WebChromeClient client = WebClients.chromeClientOf(argument(list, 0, WebView.class));
         final int after = sCount + 31;
         sIndex = after % 128;
         if (after % 2 != 0) {
@@ -675,7 +675,7 @@ public final class WebViewListeners extends AbstractRequest {
         } else if (list.size() <= n) {
             return false;
         }
-        if (getArg(list, n, Boolean.class).booleanValue()) {
+        if (argument(list, n, Boolean.class).booleanValue()) {
             final int after = sIndex + 65;
             sCount = after % 128;
             if (after % 2 != 0) {

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The base of the function sets that rules call: reads a call's arguments.
+ */
+public abstract class AbstractRequest {
+
+    /** The argument at index, as the given type. */
+    protected static <T> T argument(List<Object> args, int index, Class<T> type) {
+        return type.cast(args.get(index));
+    }
+
+    protected static boolean isArgument(List<Object> args, int index, Class<?> type) {
+        return type.isInstance(args.get(index));
+    }
+
+    /** The arguments from index on. */
+    protected static List<Object> argsFrom(List<Object> args, int index) {
+        return new ArrayList<Object>(args.subList(index, args.size()));
+    }
+}
