@@ -12,8 +12,8 @@ final class CacheCallback implements Callback2 {
     }
 
     @Override
-    public final void execute() {
-        ConnectionManager.access$3300(this.fetchTask.listener.owner).getManager().remove(this);
+    public final void onNetworkChanged() {
+        ConnectionManager.access$3300(this.fetchTask.listener.owner).getSettings().removeListener(this);
         ConnectionManager.access$4000(this.fetchTask.listener.owner, this.names, this.callback);
     }
 }

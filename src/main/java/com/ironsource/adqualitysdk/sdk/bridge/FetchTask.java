@@ -49,7 +49,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void fetchAndCache(String str, SdkNames sdkNames, String str2, ResultCallback resultCallback) {
-        if (!ConnectionManager.access$3300(this.listener.owner).getManager().isConnected()) {
+        if (!ConnectionManager.access$3300(this.listener.owner).getSettings().isNetworkAvailable()) {
             int i = slot + 75;
             callIndex = i % 128;
             if (i % 2 != 0) {
@@ -73,9 +73,9 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 callIndex = i2 % 128;
                 boolean succeeded;
                 if (i2 % 2 == 0) {
-                    succeeded = parse.getMeta().getStatusCode() == 22612;
+                    succeeded = parse.getMeta().getCode() == 22612;
                 } else {
-                    succeeded = parse.getMeta().getStatusCode() == 200;
+                    succeeded = parse.getMeta().getCode() == 200;
                 }
                 if (succeeded) {
                     int i3 = slot + 97;
@@ -97,7 +97,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     return;
                 }
             }
-            if (!ConnectionManager.access$3300(this.listener.owner).getManager().isConnected()) {
+            if (!ConnectionManager.access$3300(this.listener.owner).getSettings().isNetworkAvailable()) {
                 int i7 = callIndex + 7;
                 slot = i7 % 128;
                 if (i7 % 2 == 0) {
@@ -109,11 +109,11 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 ((FetchTask) null).superHashCode();
                 return;
             }
-            if (parse.getMeta().getStatusCode() != 403) {
+            if (parse.getMeta().getCode() != 403) {
                 int i8 = callIndex + 9;
                 slot = i8 % 128;
                 int i9 = i8 % 2;
-                if (parse.getMeta().getStatusCode() != 404) {
+                if (parse.getMeta().getCode() != 404) {
                     return;
                 }
             }
@@ -125,7 +125,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         } catch (Exception e) {
             error = e;
         }
-        if (!ConnectionManager.access$3300(this.listener.owner).getManager().isConnected()) {
+        if (!ConnectionManager.access$3300(this.listener.owner).getSettings().isNetworkAvailable()) {
             requestRemote(sdkNames, resultCallback);
             return;
         }
@@ -162,7 +162,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void requestRemote(SdkNames sdkNames, ResultCallback resultCallback) {
-        ConnectionManager.access$3300(this.listener.owner).getManager().add(new CacheCallback(this, sdkNames, resultCallback));
+        ConnectionManager.access$3300(this.listener.owner).getSettings().addListener(new CacheCallback(this, sdkNames, resultCallback));
         int i = slot + 71;
         callIndex = i % 128;
         int i2 = i % 2;

@@ -12,7 +12,7 @@ final class LoadCallbackListener implements Callback2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Callback2
-    public final void onComplete() {
+    public final void onNetworkChanged() {
         this.loadCallback.adManager.networkReceiver.removeListener(this);
         this.loadCallback.adManager.loadWithProvider(this.callback, this.provider);
     }

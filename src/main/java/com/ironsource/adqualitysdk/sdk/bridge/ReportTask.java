@@ -31,7 +31,7 @@ final class ReportTask extends SafeRunnable {
     public final void execute() {
         if (this.session != null) {
             if (!Dispatcher.access$3300(this.dispatcher).contains(this.provider)) {
-                TaskQueue.enqueue(new SessionTask(Dispatcher.access$5600(this.dispatcher), this.token, this.session, this.flag));
+                TaskQueue.post(new SessionTask(Dispatcher.access$5600(this.dispatcher), this.token, this.session, this.flag));
                 if (Dispatcher.access$4900(this.session)) {
                     String tag = decodeString(new int[]{
 
@@ -65,7 +65,7 @@ final class ReportTask extends SafeRunnable {
                     }
                     return;
                 }
-                TaskQueue.enqueue(new ReportFallbackTask(this));
+                TaskQueue.post(new ReportFallbackTask(this));
             }
         }
     }

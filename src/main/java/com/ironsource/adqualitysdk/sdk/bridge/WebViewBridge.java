@@ -197,7 +197,7 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
   }
 
   public static void schedule(Task task) {
-    TaskQueue.add(task);
+    TaskQueue.post(task);
   }
 
   public static void scheduleNow(Task task) {

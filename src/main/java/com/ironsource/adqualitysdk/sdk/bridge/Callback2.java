@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Told by NetworkChangeReceiver when the network comes back.
+ */
+public interface Callback2 {
+    void onNetworkChanged();
+}
