@@ -2,49 +2,29 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
  * Member access: a container (JSONObject, JSONArray, Map, List or array) and the key or index
- * into it.
+ * into it, as the two operands.
  */
-public abstract class Operation extends Node {
-    private Node container;
-    private Node key;
+public abstract class Operation extends BinaryNode {
 
     public Operation(Node container, Node key, SessionTag tag) {
-        super(tag);
-        this.container = container;
-        this.key = key;
+        super(container, key, tag);
     }
 
     public final Node getContainer() {
-        return this.container;
+        return left();
     }
 
     public final Node getKey() {
-        return this.key;
+        return right();
     }
 
+    @Override
     public final String getSymbol() {
-        return "[" + this.key + "]";
+        return "[" + right() + "]";
     }
 
     @Override
     public String toString() {
-        return this.container + getSymbol();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (other == null || getClass() != other.getClass()) {
-            return false;
-        }
-        Operation that = (Operation) other;
-        return this.container.equals(that.container) && this.key.equals(that.key);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * this.container.hashCode() + this.key.hashCode();
+        return left() + getSymbol();
     }
 }
