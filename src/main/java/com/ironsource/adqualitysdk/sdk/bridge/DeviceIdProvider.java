@@ -20,7 +20,7 @@ public final class DeviceIdProvider {
 	public static void logInfo(String tag, String message) {
 		int next = flowCounter + 35;
 		flowIndex = next % 128;
-		Logger2.info(tag, message);
+		Logger2.log(tag, message);
 		// Control-flow counter; the throwing path is only taken on an even value
 		int after = flowIndex + 19;
 		flowCounter = after % 128;

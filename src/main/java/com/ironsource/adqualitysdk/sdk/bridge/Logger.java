@@ -7,7 +7,7 @@ public final class Logger {
   private static int guardB = 1;
 
   public static void logDebug(String tag, String message) {
-    Logger2.write(decodeTag("", 42737).intern() + tag, message);
+    Logger2.debug(decodeTag("", 42737).intern() + tag, message);
     int step = guardB + 31;
     guardA = step % 128;
     int parity = step % 2;

@@ -9,16 +9,8 @@ public final class Logger2 {
     private Logger2() {
     }
 
-    public static void write(String tag, String message) {
-        Log.d(tag, message);
-    }
-
     public static void debug(String tag, String message) {
         Log.d(tag, message);
-    }
-
-    public static void info(String tag, String message) {
-        Log.i(tag, message);
     }
 
     public static void log(String tag, String message) {
@@ -38,10 +30,6 @@ public final class Logger2 {
     }
 
     public static void error(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
-    }
-
-    public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
 }

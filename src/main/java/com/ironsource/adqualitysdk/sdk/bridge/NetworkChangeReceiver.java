@@ -42,7 +42,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     public NetworkChangeReceiver(Context context) {
         this.context = context.getApplicationContext();
-        Logger2.info(TAG, decryptString(new int[]{}, TextUtils.indexOf("", '0', 0) + 31).intern());
+        Logger2.log(TAG, decryptString(new int[]{}, TextUtils.indexOf("", '0', 0) + 31).intern());
         IntentFilter filter = new IntentFilter();
         filter.addAction(decodeString(null, null, 127 - (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern());
         this.context.registerReceiver(this, filter);

@@ -30,7 +30,7 @@ public abstract class SafeRunnable implements Runnable {
     public void handleError(Throwable th) {
         ErrorReporter2.report(decode("", new int[]{}, false).intern(), decode("", new int[]{}, false).intern() + getClass().getName(), decode("", new int[]{}, false).intern() + getClass().getName() + decode("", new int[]{}, true).intern(), th);
         Logger2.log(decode("", new int[]{}, false).intern(), decode("", new int[]{}, false).intern() + getClass().getName());
-        Logger2.logError(decode("", new int[]{}, false).intern(), decode(null, new int[]{}, true).intern(), th);
+        Logger2.error(decode("", new int[]{}, false).intern(), decode(null, new int[]{}, true).intern(), th);
         int i = flowCounter + 123;
         flowState = i % 128;
         if (!(i % 2 == 0)) {
