@@ -10,6 +10,7 @@ public final class AppState {
     private static final AppState INSTANCE = new AppState();
     private boolean active;
     private boolean ready;
+    private Config session;
     private List<ReadyListener> readyListeners = new ArrayList<ReadyListener>();
 
     private AppState() {
@@ -21,6 +22,19 @@ public final class AppState {
 
     public final synchronized boolean isActive() {
         return this.active;
+    }
+
+    public final synchronized boolean isReady() {
+        return this.ready;
+    }
+
+    /** The session of the ad network opened last, or null. */
+    public final synchronized Config getSession() {
+        return this.session;
+    }
+
+    final synchronized void setSession(Config session) {
+        this.session = session;
     }
 
     /** Marks the state ready (and active or not) and tells the waiting listeners. */

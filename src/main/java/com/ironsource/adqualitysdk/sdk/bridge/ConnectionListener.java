@@ -17,7 +17,7 @@ final class ConnectionListener implements TimedCache.BooleanCallback {
 
     @Override
     public final void onResult(boolean value) {
-        if (AppState.get().isActive() && value) {
+        if (AppState.getInstance().isActive() && value) {
             KeyEncoder.schedule(new FetchTask(this), this.endpoint, this.names, this.token, this.callback);
         }
     }

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** An ad network (or a check) that CheckRegistry lists under a key. */
+public interface AdProvider {
+    String getSdkName();
+
+    Class getSdkClass();
+}

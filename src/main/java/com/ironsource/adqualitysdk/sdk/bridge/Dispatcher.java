@@ -1,0 +1,70 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The SDK's core: the state of its start, the sessions of the ad networks and what was reported of them.
+ */
+public final class Dispatcher {
+    private final ISAdQualityInitListener callback;
+    private final AppState appState = AppState.getInstance();
+    private final Set<AdProvider> reportedProviders = Collections.synchronizedSet(new HashSet<AdProvider>());
+    private final Set<String> reportedSessions = Collections.synchronizedSet(new HashSet<String>());
+    private Config session;
+
+    Dispatcher(ISAdQualityInitListener callback) {
+        this.callback = callback;
+    }
+
+    public final ISAdQualityInitListener getCallback() {
+        return this.callback;
+    }
+
+    static Set<AdProvider> access$3300(Dispatcher dispatcher) {
+        return dispatcher.reportedProviders;
+    }
+
+    static boolean access$4500(Dispatcher dispatcher, String sessionId) {
+        return dispatcher.reportedSessions.contains(sessionId);
+    }
+
+    /** Start is over: tells the listener on the main thread. */
+    static void access$4700(Dispatcher dispatcher) {
+        TaskQueue.post(new InitResultTask(new InitResultOwner(dispatcher)));
+    }
+
+    /** Records a session as reported under the given label. */
+    static void access$4800(Dispatcher dispatcher, Config session, String label) {
+        session.put("label", label);
+        dispatcher.reportedSessions.add(session.getSessionId());
+    }
+
+    static boolean access$4900(Config session) {
+        return session != null && !TextUtils.isEmpty(session.getSessionId());
+    }
+
+    /** Opens a new session for the network's token. */
+    static Config access$5000(Dispatcher dispatcher, Context context, String token, Adapter adapter) {
+        return new Config(UUID.randomUUID().toString(), token);
+    }
+
+    static void access$5200(Dispatcher dispatcher, Context context, String name, String value, AdProvider provider, Config session, boolean opened, Adapter adapter) {
+        new ReportTask(dispatcher, session, provider, name, opened, value, adapter, context).run();
+    }
+
+    static AppState access$5600(Dispatcher dispatcher) {
+        return dispatcher.appState;
+    }
+
+    static void access$5700(Dispatcher dispatcher, Config session) {
+        dispatcher.session = session;
+    }
+}

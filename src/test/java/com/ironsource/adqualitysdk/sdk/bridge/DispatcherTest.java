@@ -1,0 +1,59 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatcherTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final StringBuilder told = new StringBuilder();
+    private final Dispatcher dispatcher = new Dispatcher(new ISAdQualityInitListener() {
+        @Override
+        public void adQualitySdkInitSuccess() {
+            told.append("success");
+        }
+
+        @Override
+        public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+            told.append(error);
+        }
+    });
+
+    @Test
+    public void connectingANetworkOpensItsSessionAndMakesItCurrent() {
+        new ConnectTask(dispatcher, context, "token", new Adapter(), "network", "value", null).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Config session = AppState.getInstance().getSession();
+        assertEquals("token", session.getName());
+        assertTrue(Dispatcher.access$4900(session));
+    }
+
+    @Test
+    public void aSessionWithoutAnIdIsDropped() {
+        Config session = new Config("", "token");
+        Dispatcher.access$5200(dispatcher, context, "network", "value", null, session, true, new Adapter());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppState.getInstance().getSession());
+    }
+
+    @Test
+    public void finishedStartTellsTheListenerOnceReady() {
+        AppState.getInstance().setReady(true);
+        Dispatcher.access$4700(dispatcher);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("success", told.toString());
+    }
+}
