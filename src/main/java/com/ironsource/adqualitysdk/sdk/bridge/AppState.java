@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +13,7 @@ public final class AppState {
     private boolean active;
     private boolean ready;
     private Config session;
+    private final JSONObject appParams = new JSONObject();
     private List<ReadyListener> readyListeners = new ArrayList<ReadyListener>();
 
     private AppState() {
@@ -26,6 +29,11 @@ public final class AppState {
 
     public final synchronized boolean isReady() {
         return this.ready;
+    }
+
+    /** The app-wide values that reports and web views carry. */
+    public final JSONObject getAppParams() {
+        return this.appParams;
     }
 
     /** The session of the ad network opened last, or null. */

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -26,6 +29,26 @@ public final class Dispatcher {
 
     public final ISAdQualityInitListener getCallback() {
         return this.callback;
+    }
+
+    /** What every report carries: the current session and its network. */
+    public final JSONObject getBaseParams() {
+        JSONObject params = new JSONObject();
+        Config current = this.session;
+        if (current != null) {
+            try {
+                params.put("sessionId", current.getSessionId());
+                params.put("network", current.getName());
+            } catch (JSONException e) {
+                Logger2.log("Dispatcher", "base params", e);
+            }
+        }
+        return params;
+    }
+
+    /** The app-wide values that every report and web view gets. */
+    public final JSONObject getExtraParams() {
+        return this.appState.getAppParams();
     }
 
     static Set<AdProvider> access$3300(Dispatcher dispatcher) {
