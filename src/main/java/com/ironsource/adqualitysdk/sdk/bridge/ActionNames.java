@@ -23,6 +23,8 @@ public final class ActionNames {
     private static char[] keyTable;
     private static int sequenceCounter = 1;
     private static int sequenceIndex;
+    /** The extra that a local broadcast carries its JSON data in. */
+    public static final String EXTRA_DATA = "data";
     public static String decodedString01;
     public static String decodedString02;
     public static String decodedString03;
