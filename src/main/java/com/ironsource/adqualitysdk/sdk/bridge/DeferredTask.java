@@ -16,7 +16,7 @@ final class DeferredTask implements BridgeCallback {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeCallback
-    public final void invoke() {
+    public final void onFrame() {
         this.args.add(0, this);
         this.rule.process(this.scope, this.holder, this.args);
         this.args.remove(0);

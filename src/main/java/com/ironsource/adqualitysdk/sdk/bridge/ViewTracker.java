@@ -12,7 +12,7 @@ public final class ViewTracker {
     private List<View> previousViews = new ArrayList<>();
     private BridgeCallback tickListener = new BridgeCallback() { // from class: com.ironsource.adqualitysdk.sdk.bridge.ViewTracker.1
         @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeCallback
-        public final void onTick() {
+        public final void onFrame() {
             List<View> views = ViewUtils.getViews();
             ViewTracker.this.previousViews.clear();
             ViewTracker.this.previousViews.addAll(ViewTracker.this.currentViews);

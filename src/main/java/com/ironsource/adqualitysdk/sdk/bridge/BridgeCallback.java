@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Called once a frame by FrameScheduler while it is registered there. */
+public interface BridgeCallback {
+    void onFrame();
+}
