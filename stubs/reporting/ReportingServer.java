@@ -11,9 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -41,7 +39,7 @@ public final class ReportingServer implements HttpHandler {
         JSONObject reply = new JSONObject();
         try {
             if ("POST".equals(exchange.getRequestMethod())) {
-                reply.put("received", new JSONObject(read(exchange.getRequestBody())));
+                reply.put("received", new JSONObject(new String(exchange.getRequestBody().readAllBytes(), "UTF-8")));
             } else {
                 reply.put("path", exchange.getRequestURI().getPath());
                 reply.put("query", exchange.getRequestURI().getQuery());
@@ -55,15 +53,5 @@ public final class ReportingServer implements HttpHandler {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-        }
-        return out.toString("UTF-8");
     }
 }
