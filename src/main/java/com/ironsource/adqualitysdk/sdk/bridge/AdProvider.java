@@ -5,4 +5,10 @@ public interface AdProvider {
     String getSdkName();
 
     Class getSdkClass();
+
+    SdkNames.NamePair getSdkKeys();
+
+    Adapter createAdapter(ApiContext apiContext);
+
+    String getSdkVersion();
 }

@@ -5,11 +5,15 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -21,6 +25,7 @@ public final class Dispatcher {
     private final AppState appState = AppState.getInstance();
     private final Set<AdProvider> reportedProviders = Collections.synchronizedSet(new HashSet<AdProvider>());
     private final Set<String> reportedSessions = Collections.synchronizedSet(new HashSet<String>());
+    private final Map<String, List<AdProvider>> foundChecks = Collections.synchronizedMap(new LinkedHashMap<String, List<AdProvider>>());
     private Config session;
 
     Dispatcher(ISAdQualityInitListener callback) {
@@ -49,6 +54,17 @@ public final class Dispatcher {
     /** The app-wide values that every report and web view gets. */
     public final JSONObject getExtraParams() {
         return this.appState.getAppParams();
+    }
+
+    /** The SDK's state as the rules ask for it: the base params and the keys whose checks found something. */
+    public final JSONObject buildJson() {
+        JSONObject json = getBaseParams();
+        try {
+            json.put("checks", new JSONArray(this.foundChecks.keySet()));
+        } catch (JSONException e) {
+            Logger2.log("Dispatcher", "state", e);
+        }
+        return json;
     }
 
     static Set<AdProvider> access$3300(Dispatcher dispatcher) {
@@ -81,6 +97,18 @@ public final class Dispatcher {
 
     static void access$5200(Dispatcher dispatcher, Context context, String name, String value, AdProvider provider, Config session, boolean opened, Adapter adapter) {
         new ReportTask(dispatcher, session, provider, name, opened, value, adapter, context).run();
+    }
+
+    /** Runs the checks listed under each key, keeps those that are available, then runs what comes next. */
+    static void access$5400(Dispatcher dispatcher, Context context, List<String> keys, Runnable next) {
+        for (String key : keys) {
+            if (CheckRegistry.matchesKey(key)) {
+                dispatcher.foundChecks.put(key, CheckRegistry.getAvailableChecks(key));
+            }
+        }
+        if (next != null) {
+            next.run();
+        }
     }
 
     static AppState access$5600(Dispatcher dispatcher) {

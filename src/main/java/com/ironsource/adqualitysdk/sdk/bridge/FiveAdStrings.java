@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.five_corp.ad.FiveAd;
 
-public final class FiveAdStrings implements SdkStringProvider {
+public final class FiveAdStrings implements AdProvider {
     private static int stateA;
     private static boolean que = true;
     private static boolean pop = true;
@@ -36,7 +36,7 @@ public final class FiveAdStrings implements SdkStringProvider {
     }
 
     @Override
-    public final SdkNames.NamePair getStringPair() {
+    public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decrypt(null, null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, "").intern(), decrypt(null, null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, "").intern());
         int step = indexA + 55;
         stateA = step % 128;
@@ -60,7 +60,7 @@ public final class FiveAdStrings implements SdkStringProvider {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int step = stateA + 107;
         indexA = step % 128;
         int parity = step % 2;

@@ -156,7 +156,7 @@ public final class GdtApiRouter extends AdHandler {
         return map;
     }
 
-    public GdtApiRouter(String name, IntegrationConfig config) {
+    public GdtApiRouter(String name, ApiContext config) {
         super(name, config);
     }
 
@@ -534,7 +534,7 @@ public final class GdtApiRouter extends AdHandler {
         resultMap.put(decryptString(new int[]{}, 14 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new Callback() {
 
             @Override
-            public final Object call(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return GdtApiRouter.accessAdManager();
             }
 
@@ -542,7 +542,7 @@ public final class GdtApiRouter extends AdHandler {
         resultMap.put(decryptString(new int[]{}, KeyEvent.getDeadChar(0, 0) + 8).intern(), new Callback() {
 
             @Override
-            public final Object call(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return GdtApiRouter.accessAppId((APPStatus) args.get(0));
             }
 
@@ -551,7 +551,7 @@ public final class GdtApiRouter extends AdHandler {
                 View.resolveSize(0, 0) + 12, "").intern(), new Callback() {
 
             @Override
-            public final Object call(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return GdtApiRouter.accessExtraInfo((LiteAbstractAD) args.get(0));
             }
 
@@ -560,7 +560,7 @@ public final class GdtApiRouter extends AdHandler {
                 14 - TextUtils.indexOf("", '0', 0, 0), "").intern(), new Callback() {
 
             @Override
-            public final Object call(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return GdtApiRouter.accessRewardAdType((RewardVideoAD) args.get(0));
             }
 
@@ -569,7 +569,7 @@ public final class GdtApiRouter extends AdHandler {
                 14 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), new Callback() {
 
             @Override
-            public final Object call(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return GdtApiRouter.accessExts((RewardVideoAD) args.get(0));
             }
 
@@ -578,7 +578,7 @@ public final class GdtApiRouter extends AdHandler {
                 false, 18 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern(), new Callback() {
 
             @Override
-            public final Object call(List<Object> args, CallContext ctx) {
+            public final Object invoke(List<Object> args, CallContext ctx) {
                 return GdtApiRouter.accessExt((UnifiedInterstitialAD) args.get(0));
             }
 

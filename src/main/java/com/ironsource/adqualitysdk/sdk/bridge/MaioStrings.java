@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class MaioStrings implements SdkStringProvider {
+public final class MaioStrings implements AdProvider {
     private static int indexA;
     private static int stateA = 1;
 
@@ -34,7 +34,7 @@ public final class MaioStrings implements SdkStringProvider {
     }
 
     @Override
-    public final SdkNames.NamePair getStringPair() {
+    public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decodeCharsAlt("", new int[]{}, true).intern(), decodeCharsAlt("", new int[]{}, false).intern());
         int step = stateA + 27;
         indexA = step % 128;
@@ -52,7 +52,7 @@ public final class MaioStrings implements SdkStringProvider {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int step = stateA + 71;
         indexA = step % 128;
         String decodeCharsAlt = ((step % 2 != 0 ? 99 : 3) != 99 ? decodeCharsAlt("", new int[]{}, true) : decodeCharsAlt("", new int[]{}, true)).intern();

@@ -56,12 +56,12 @@ public final class MyTargetBridge extends AdHandler {
         }
     }
 
-    public MyTargetBridge(String targetName, AdConfig config) {
+    public MyTargetBridge(String targetName, ApiContext config) {
         super(targetName, config);
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int step = slot + 45;
         lastSlot = step % 128;
         int parity = step % 2;
@@ -71,7 +71,7 @@ public final class MyTargetBridge extends AdHandler {
         } catch (Exception e) {
             // Falls back to reading the static field through the context
             try {
-                return getContext().getStaticField(MyTargetVersion.class, decryptChars(ViewConfiguration.getMinimumFlingVelocity() >> 16, "", "\u0000\u0000\u0000\u0000", (char) View.MeasureSpec.getSize(0), "").intern());
+                return getContext().getStaticFieldString(MyTargetVersion.class, decryptChars(ViewConfiguration.getMinimumFlingVelocity() >> 16, "", "\u0000\u0000\u0000\u0000", (char) View.MeasureSpec.getSize(0), "").intern());
             } catch (Exception e2) {
                 return null;
             }
@@ -322,7 +322,7 @@ public final class MyTargetBridge extends AdHandler {
     }
 
     @Override
-    final Map<String, AdHandler.Callback> createHandlers() {
+    final Map<String, AdHandler.Callback> createHandlerMap() {
         Map<String, AdHandler.Callback> map = new HashMap<>();
         map.put(decryptString("", View.getDefaultSize(0, 0)).intern(), new AdHandler.Callback() {
             @Override

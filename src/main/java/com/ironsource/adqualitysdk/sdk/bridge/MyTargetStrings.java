@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.my.target.common.MyTargetManager;
 
-public final class MyTargetStrings implements SdkStringProvider {
+public final class MyTargetStrings implements AdProvider {
     private static int stateA = 1;
     private static int indexA;
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkStringProvider
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
     public final String getSdkName() {
         int step = stateA + 107;
         indexA = step % 128;
@@ -17,7 +17,7 @@ public final class MyTargetStrings implements SdkStringProvider {
         return intern;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkStringProvider
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
     public final Class getSdkClass() {
         int step = stateA + 31;
         indexA = step % 128;
@@ -31,8 +31,8 @@ public final class MyTargetStrings implements SdkStringProvider {
         return cls;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkStringProvider
-    public final SdkNames.NamePair getStringPair() {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decodeChars("", new int[]{}, true).intern(), decodeChars("", new int[]{}, false).intern());
         int step = stateA + 77;
         indexA = step % 128;
@@ -40,7 +40,7 @@ public final class MyTargetStrings implements SdkStringProvider {
         return namePair;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkStringProvider
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
     public final Adapter createAdapter(ApiContext apiContext) {
         MyTargetBridge myTargetBridge = new MyTargetBridge(decodeChars("", new int[]{}, false).intern(), apiContext);
         int step = indexA + 71;
@@ -52,8 +52,8 @@ public final class MyTargetStrings implements SdkStringProvider {
         return myTargetBridge;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkStringProvider
-    public final String getVersion() {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    public final String getSdkVersion() {
         int step = stateA + 119;
         indexA = step % 128;
         int parity = step % 2;

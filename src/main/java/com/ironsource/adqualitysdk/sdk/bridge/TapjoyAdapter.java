@@ -14,7 +14,7 @@ import com.tapjoy.Tapjoy;
 public final class TapjoyAdapter implements AdProvider {
 
     @Override
-    public final String getNetworkName() {
+    public final String getSdkName() {
         int step = callCounter + 93;
         callState = step % 128;
         int parity = step % 2;
@@ -64,7 +64,7 @@ public final class TapjoyAdapter implements AdProvider {
     }
 
     @Override
-    public final SdkNames.NamePair getCredentials() {
+    public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decode(TextUtils.lastIndexOf("", '0') + 17, 166 - (ViewConfiguration.getTouchSlop() >> 8), true,
                 17 - Gravity.getAbsoluteGravity(0, 0),
                 "")
@@ -86,7 +86,7 @@ public final class TapjoyAdapter implements AdProvider {
     }
 
     @Override
-    public final Adapter createHandler(AdConfig adConfig) {
+    public final Adapter createAdapter(ApiContext adConfig) {
         TapjoyHandler handler = new TapjoyHandler(decode(6 - View.getDefaultSize(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 171, true,
                 6 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern(), adConfig);
 

@@ -10,7 +10,7 @@ import com.verizon.ads.VASAds;
 public final class VerizonAdapter implements AdProvider {
 
     @Override
-    public final String getNetworkName() {
+    public final String getSdkName() {
         int step = callCounter + 3;
         callState = step % 128;
 
@@ -64,7 +64,7 @@ public final class VerizonAdapter implements AdProvider {
     }
 
     @Override
-    public final SdkNames.NamePair getCredentials() {
+    public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decode(null, null, 126 - TextUtils.indexOf("", '0'),
                 "")
                 .intern(), decode(null, null, ImageFormat.getBitsPerPixel(0) + 128, "").intern());
@@ -84,7 +84,7 @@ public final class VerizonAdapter implements AdProvider {
     }
 
     @Override
-    public final Adapter createHandler(AdConfig adConfig) {
+    public final Adapter createAdapter(ApiContext adConfig) {
         VerizonHandler handler = new VerizonHandler(decode(null, null, 127 - TextUtils.indexOf("", ""), "")
                 .intern(), adConfig);
 

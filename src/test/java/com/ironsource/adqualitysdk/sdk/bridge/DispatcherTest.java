@@ -34,7 +34,7 @@ public class DispatcherTest {
 
     @Test
     public void connectingANetworkOpensItsSessionAndMakesItCurrent() {
-        new ConnectTask(dispatcher, context, "token", new Adapter(), "network", "value", null).run();
+        new ConnectTask(dispatcher, context, "token", new Adapter("network", null), "network", "value", null).run();
         shadowOf(Looper.getMainLooper()).idle();
         Config session = AppState.getInstance().getSession();
         assertEquals("token", session.getName());
@@ -44,7 +44,7 @@ public class DispatcherTest {
     @Test
     public void aSessionWithoutAnIdIsDropped() {
         Config session = new Config("", "token");
-        Dispatcher.access$5200(dispatcher, context, "network", "value", null, session, true, new Adapter());
+        Dispatcher.access$5200(dispatcher, context, "network", "value", null, session, true, new Adapter("network", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppState.getInstance().getSession());
     }

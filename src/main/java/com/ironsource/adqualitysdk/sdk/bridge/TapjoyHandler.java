@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** The adapter that its provider creates for its ad network. */
+final class TapjoyHandler extends Adapter {
+    TapjoyHandler(String name, ApiContext context) {
+        super(name, context);
+    }
+}

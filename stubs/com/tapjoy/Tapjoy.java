@@ -1,0 +1,5 @@
+package com.tapjoy;
+
+/** Stand-in for the ad network SDK's Tapjoy: only what the adapters call. */
+public class Tapjoy {
+}
