@@ -188,7 +188,7 @@ public final class GdtApiRouter extends AdHandler {
                     int step = seedCounter + 119;
                     stateCounter = step % 128;
                     if (step % 2 != 0) {
-                        index = 4;
+                        index = 5;
                         break;
                     }
                     index = 5;
