@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
@@ -16,6 +18,9 @@ public final class AdQualityStart {
         Dispatcher dispatcher = new Dispatcher(listener);
         BridgeRegistry.getInstance().setDispatcher(dispatcher);
         AppState.getInstance().getAppParams().put("appKey", appKey);
+        SessionRegistry.getInstance().attach((Application) context.getApplicationContext(),
+                context instanceof Activity ? (Activity) context : null);
+        FrameScheduler.getInstance().start();
         TaskQueue.post(new InitTask(dispatcher, context.getApplicationContext(), null));
         return dispatcher;
     }

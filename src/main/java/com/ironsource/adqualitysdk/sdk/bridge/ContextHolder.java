@@ -1,6 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.app.Activity;
 import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
 
 /**
  * What a running rule reaches: its tag, the rules it may call by name, and the SDK's handler.
@@ -40,5 +44,29 @@ public class ContextHolder {
 
     public final void cancel(Runnable runnable) {
         this.handler.removeCallbacks(runnable);
+    }
+
+    public final void postTask(Task task, boolean onMain) {
+        if (onMain) {
+            new Handler(Looper.getMainLooper()).post(task);
+        } else {
+            this.handler.post(task);
+        }
+    }
+
+    /** Whether the activity's class is one of the tracked names (every activity when no names are given). */
+    static boolean isTracked(Activity activity, List<String> names) {
+        return names == null || names.contains(activity.getClass().getName());
+    }
+
+    /**
+     * Runs the rule of an event for one of its phases: at once on the caller's thread, later on the SDK's handler,
+     * or later on the main thread. The phase is the suffix of the rule's name: none, ":posted" or ":main".
+     */
+    static void trackEvent(ContextHolder holder, String name, boolean atOnce, boolean onMain, List<Object> args) {
+        EventRule rule = holder.findRule(atOnce ? name : name + (onMain ? ":main" : ":posted"));
+        if (rule != null) {
+            rule.process(new Scope(), holder, args);
+        }
     }
 }

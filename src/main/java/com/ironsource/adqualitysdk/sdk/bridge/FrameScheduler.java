@@ -40,7 +40,7 @@ public final class FrameScheduler {
                     FrameScheduler.this.onFrameStopped();
                 }
             };
-            ActivityTracker.getInstance().addCallback(this.lifecycleListener);
+            SessionRegistry.getInstance().addCallback(this.lifecycleListener);
             this.scheduleFrame();
         }
 

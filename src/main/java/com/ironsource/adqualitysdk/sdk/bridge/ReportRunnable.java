@@ -18,7 +18,7 @@ final class ReportRunnable extends Task
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ContextHolder.trackEvent(this.owner.holder, this.eventName, false, this.sync, this.payload);
     }
 }

@@ -56,7 +56,7 @@ public final class SdkBridge implements ApiContext {
     @Override
     @Deprecated
     public Activity getActivity() {
-        return ActivityTracker.getInstance().getActivity();
+        return SessionRegistry.getInstance().getActivity();
     }
 
     @Override

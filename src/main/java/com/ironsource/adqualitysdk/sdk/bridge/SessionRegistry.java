@@ -92,7 +92,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
             opCounter = i2 % 128;
         } else {
             sessionRegistry = new LegacyActivityTracker((byte) 0);
-            DebugLog.log(decode((char) (Gravity.getAbsoluteGravity(0, 0) + 24426), ViewConfiguration.getEdgeSlop() >> 16,
+            Logger2.debug(decode((char) (Gravity.getAbsoluteGravity(0, 0) + 24426), ViewConfiguration.getEdgeSlop() >> 16,
                     30 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(),
                     decode((char) (37920 - MotionEvent.axisFromString("")), TextUtils.indexOf("", "", 0, 0) + 30,
                     41 - (android.os.Process.myTid() >> 22)).intern());
@@ -326,7 +326,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
         public final void onActivityResumed(Activity activity) {
             long uptimeMillis = SystemClock.uptimeMillis();
             int i = 0;
-            DebugLog.log(decodeString("",
+            Logger2.debug(decodeString("",
                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8352).intern(),
                     new StringBuilder()
                     .append(decodeString("",
@@ -393,7 +393,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
         @Override
         public final void onActivityPaused(Activity activity) {
             float length = PointF.length(0.0F, 0.0F);
-            DebugLog.log(decodeString("",
+            Logger2.debug(decodeString("",
                     8353 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(),
                     new StringBuilder()
                     .append(decodePairs(17 - TextUtils.getOffsetBefore("", 0),
@@ -459,7 +459,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
-            DebugLog.log(decodeString("",
+            Logger2.debug(decodeString("",
                     MotionEvent.axisFromString("") + 8354).intern(),
                     new StringBuilder()
                     .append(decodePairs((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18,
@@ -490,7 +490,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            DebugLog.log(decodeString("",
+            Logger2.debug(decodeString("",
                     8353 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(),
                     new StringBuilder()
                     .append(decodeString("",
@@ -512,7 +512,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                         if (this.resumedActivities.size() == 1 && !this.changingConfigs) {
                             dispatchForegrounded(activity);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            DebugLog.log(decodeString("",
+                            Logger2.debug(decodeString("",
                                     8354 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(),
                                     decodePairs((android.os.Process.myTid() >> 22) + 17,
                                     "",
@@ -521,7 +521,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                             String tag = decodeString("",
                                     View.MeasureSpec.getSize(0) + 8353).intern();
                             float minVolume = AudioTrack.getMinVolume();
-                            DebugLog.log(tag, decodeString("",
+                            Logger2.debug(tag, decodeString("",
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 52267).intern());
                         }
                     }
@@ -539,7 +539,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            DebugLog.log(decodeString("",
+            Logger2.debug(decodeString("",
                     8353 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
                     new StringBuilder()
                     .append(decodePairs(18 - (ViewConfiguration.getScrollBarSize() >> 8),
@@ -562,14 +562,14 @@ public abstract class SessionRegistry implements ActivityEventListener {
                 if (size >= 0) {
                     if (size == 0 && !this.changingConfigs) {
                         dispatchBackgrounded(activity);
-                        DebugLog.log(decodeString("",
+                        Logger2.debug(decodeString("",
                                 8353 - TextUtils.getCapsMode("", 0, 0)).intern(),
                                 decodePairs((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 17,
                                 "",
                                 (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 104)).intern());
                     } else {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        DebugLog.log(decodeString("",
+                        Logger2.debug(decodeString("",
                                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 8353).intern(),
                                 decodeString("",
                                 52267 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
@@ -589,7 +589,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            DebugLog.log(decodeString("",
+            Logger2.debug(decodeString("",
                     TextUtils.indexOf("", '0', 0) + 8354).intern(),
                     new StringBuilder()
                     .append(decodePairs(TextUtils.indexOf("", "", 0) + 28,
@@ -655,7 +655,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            DebugLog.log(decodeString("",
+            Logger2.debug(decodeString("",
                     8353 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(),
                     new StringBuilder()
                     .append(decodePairs((android.os.Process.myTid() >> 22) + 20,
