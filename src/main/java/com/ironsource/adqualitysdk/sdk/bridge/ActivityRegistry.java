@@ -2,7 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -17,5 +19,11 @@ final class ActivityRegistry {
 
     static void register(Activity activity) {
         activities.put(activity, Boolean.TRUE);
+    }
+
+    static List<Activity> getActivities() {
+        synchronized (activities) {
+            return new ArrayList<Activity>(activities.keySet());
+        }
     }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,23 +61,34 @@ public class ActivityTrackingTest {
     }
 
     @Test
-    public void frameListenersHearEveryFrameUntilRemoved() {
-        final int[] frames = new int[1];
-        BridgeCallback callback = new BridgeCallback() {
-            @Override
-            public void onFrame() {
-                frames[0]++;
-            }
-        };
+    public void eachFrameTellsTheViewListenersWhichViewsCameAndWent() {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        FrameScheduler.getInstance().addFrameListener(callback);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        int seen = frames[0];
-        assertTrue(seen > 1);
+        final List<View> added = new ArrayList<View>();
+        final List<View> removed = new ArrayList<View>();
+        SessionRegistry registry = new SessionRegistry.ActivityLifecycleTracker((byte) 0);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        registry.attach(RuntimeEnvironment.getApplication(), null);
+        Activity activity = controller.start().resume().visible().get();
+        TextView label = new TextView(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(label);
 
-        FrameScheduler.getInstance().removeFrameListener(callback);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(seen, frames[0]);
+        ViewTracker.getInstance().addListener(new ViewListener() {
+            @Override
+            public void onViewAdded(View view) {
+                added.add(view);
+            }
+
+            @Override
+            public void onViewRemoved(View view) {
+                removed.add(view);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(added.contains(label));
+
+        label.setVisibility(View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(Collections.singletonList(label), removed);
     }
 }
