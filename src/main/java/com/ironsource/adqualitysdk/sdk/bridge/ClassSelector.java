@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassSelector extends AbstractCursorNode {
+public class ClassSelector extends PagedRequest {
 
     private Class targetClass;
 
@@ -202,7 +202,7 @@ public class ClassSelector extends AbstractCursorNode {
 
         private Builder setFinishedAndPosition(boolean finished, int position) {
             target.finished = finished;
-            target.position = position;
+            target.count = position;
             return this;
         }
 

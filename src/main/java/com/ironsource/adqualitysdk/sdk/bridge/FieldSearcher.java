@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public final class FieldSearcher {
 
-    private ClassCallSpec searchCriteria;
+    private Invocation searchCriteria;
     private List<Field> cachedFields;
     private FieldFilter fieldFilter;
     private Rect hitRect = new Rect();
@@ -89,7 +89,7 @@ public final class FieldSearcher {
                                            final int skipCount) {
         synchronized (KeyEncoder.class) {
             if (searchCriteria == null) {
-                searchCriteria = new ClassCallSpec();
+                searchCriteria = new Invocation();
             }
             searchCriteria.configure(targetClass, 0, true,
                     maxLevel, 0, false, 0);
@@ -99,7 +99,7 @@ public final class FieldSearcher {
 
 
     public final Field findField(final Class targetClass,
-                                 final ClassCallSpec filter) {
+                                 final Invocation filter) {
         synchronized (KeyEncoder.class) {
             if (cachedFields == null) {
                 cachedFields = new ArrayList<Field>();
@@ -115,7 +115,7 @@ public final class FieldSearcher {
 
 
     public final List<Field> findFields(final Class targetClass,
-                                        final ClassCallSpec filter) {
+                                        final Invocation filter) {
         List<Field> fieldChain = new ArrayList<>();
         collectFields(targetClass, filter, fieldChain);
         return fieldChain;
@@ -123,7 +123,7 @@ public final class FieldSearcher {
 
 
     private void collectFields(final Class targetClass,
-                               final ClassCallSpec filter,
+                               final Invocation filter,
                                final List<Field> fieldChain) {
         synchronized (KeyEncoder.class) {
             if (fieldFilter == null) {
@@ -190,11 +190,11 @@ public final class FieldSearcher {
                                final List<Field> fieldChain) {
 
         Field[] fields;
-        ClassCallSpec filter = fieldFilter.getFilter();
-        if (filter != null && filter.isRecursive()) {
+        Invocation filter = fieldFilter.getFilter();
+        if (filter != null && filter.isFinished()) {
             fields = getAllFields(classType,
-                    filter.isRecursive(),
-                    filter.getDepth(),
+                    filter.isFinished(),
+                    filter.getCount(),
                     null);
         } else {
             fields = classType.getDeclaredFields();
@@ -211,7 +211,7 @@ public final class FieldSearcher {
 
     class FieldFilter {
 
-        private ClassCallSpec filter;
+        private Invocation filter;
         private int skipCount;
 
         /**
@@ -222,7 +222,7 @@ public final class FieldSearcher {
         }
 
 
-        public final void init(final ClassCallSpec filter) {
+        public final void init(final Invocation filter) {
             this.filter = filter;
             this.skipCount = filter.getFlags();
         }
@@ -231,7 +231,7 @@ public final class FieldSearcher {
         /**
          * @return the filter
          */
-        public final ClassCallSpec getFilter() {
+        public final Invocation getFilter() {
             return filter;
         }
 
@@ -241,8 +241,8 @@ public final class FieldSearcher {
             boolean accepted = false;
 
             if (filter != null &&
-                    (field.getModifiers() & filter.getRequiredModifiers()) == filter.getRequiredModifiers() &&
-                    (field.getModifiers() & filter.getExcludedModifiers()) == 0) {
+                    (field.getModifiers() & filter.getIndex()) == filter.getIndex() &&
+                    (field.getModifiers() & filter.getLimit()) == 0) {
 
                 if (filter.getClasses().contains(field.getType())) {
                     return accepted;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Invocation
-        extends AbstractCursorNode {
+        extends PagedRequest {
 
     private static char[] stringData = {};
     private static long stringKey = 889883635502180888L;
@@ -143,7 +143,7 @@ public class Invocation
     }
 
     public static final class Builder
-            extends AbstractCursorNode.ChildNode
+            extends PagedRequest.ChildNode
             implements Invocable
     {
         private static char[] stringData = {};

@@ -38,10 +38,10 @@ public final class MethodSearcher {
         ClassSelector filter = methodFilter.getCriteria();
 
         List<Method> availableMethods = null;
-        if (filter != null && filter.isRecursive()) {
+        if (filter != null && filter.isFinished()) {
             availableMethods = listMethods(targetClass,
-                    filter.isRecursive(),
-                    filter.getDepth());
+                    filter.isFinished(),
+                    filter.getCount());
         } else {
             availableMethods = Arrays.asList(targetClass.getDeclaredMethods());
         }
@@ -116,8 +116,8 @@ public final class MethodSearcher {
             boolean accepted = false;
 
             if (criteria != null &&
-                    (method.getModifiers() & criteria.getRequiredModifiers()) == criteria.getRequiredModifiers() &&
-                    (method.getModifiers() & criteria.getExcludedModifiers()) == 0) {
+                    (method.getModifiers() & criteria.getIndex()) == criteria.getIndex() &&
+                    (method.getModifiers() & criteria.getLimit()) == 0) {
 
                 if (criteria.getExcludedClasses().contains(method.getReturnType())) {
                     return accepted;

@@ -116,7 +116,7 @@ public abstract class PagedRequest extends AbstractRequest implements Invocable 
 
     // Returns the value of the named property, or null for an unknown name.
     @Override
-    public Object invoke(String name, List<Object> args, InvocationContext context, InvocationScope scope) {
+    public Object callFunction(String name, List<Object> args, CallContext context, Scope scope) {
         int property = -1;
         int hashCode = name.hashCode();
         int miss = 0;
@@ -226,4 +226,8 @@ public abstract class PagedRequest extends AbstractRequest implements Invocable 
     }
 
     public abstract static class BaseRequest extends AbstractRequest {}
+
+    /** The base of the builders that rules use to set up a cursor's subclasses. */
+    public abstract static class ChildNode extends AbstractRequest {
+    }
 }

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class ReflectionFinders {
 
     private FieldSearcher fieldFinder;
-    private MemberPolicy methodFinder;
+    private MethodSearcher methodFinder;
 
     /**
      * Constructor.
      */
     public ReflectionFinders() {
         fieldFinder = new FieldSearcher();
-        methodFinder = new MemberPolicy();
+        methodFinder = new MethodSearcher();
     }
 
 
@@ -25,7 +25,7 @@ public final class ReflectionFinders {
     /**
      * @return the methodFinder
      */
-    public final MemberPolicy getMethodFinder() {
+    public final MethodSearcher getMethodFinder() {
         return methodFinder;
     }
 }

@@ -136,7 +136,7 @@ public final class ValueAccessor<T> extends AbstractRequest implements Invocable
      * Invokes command on argument.
      */
     @Override
-    public final Object invoke(final String id,
+    public final Object callFunction(final String id,
                                final List<Object> params,
                                final CallContext callingContext,
                                final Scope executionScope) {
@@ -231,7 +231,7 @@ public final class ValueAccessor<T> extends AbstractRequest implements Invocable
             }
 
             case 1: {
-                this.set(argument(params, 0, Object.class));
+                this.set((T) argument(params, 0, Object.class));
                 break;
             }
 

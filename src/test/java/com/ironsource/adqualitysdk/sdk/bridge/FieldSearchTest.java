@@ -1,0 +1,39 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class FieldSearchTest {
+    static class Base {
+        private String inherited = "base";
+    }
+
+    static class Holder extends Base {
+        private int count;
+        private String first = "a";
+        public static String shared = "s";
+        private String second = "b";
+    }
+
+    @Test
+    public void aSpecFindsFieldsByTypeModifiersSkipCountAndDepth() throws Exception {
+        FieldSearcher searcher = new ReflectionFinders().getFieldFinder();
+        Invocation spec = new Invocation();
+
+        spec.configure(String.class, 0, true, 0, 0, false, 0);
+        assertEquals("first", searcher.findField(Holder.class, spec).getName());
+
+        // skip one match, and leave out static fields
+        spec.configure(String.class, 1, true, 0, 0, false, java.lang.reflect.Modifier.STATIC);
+        assertEquals("second", searcher.findField(Holder.class, spec).getName());
+
+        // search the superclasses one level up
+        spec.configure(String.class, 2, true, 1, 0, true, java.lang.reflect.Modifier.STATIC);
+        assertEquals("base", searcher.findField(Holder.class, spec).get(new Holder()));
+
+        spec.configure(Long.class, 0, true, 0, 0, false, 0);
+        assertNull(searcher.findField(Holder.class, spec));
+    }
+}
