@@ -46,9 +46,23 @@ public class ContextHolder {
         this.handler.removeCallbacks(runnable);
     }
 
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    static void postStatic(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    static void postStaticDelayed(Runnable runnable, long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    static void cancelStatic(Runnable runnable) {
+        mainHandler.removeCallbacks(runnable);
+    }
+
     public final void postTask(Task task, boolean onMain) {
         if (onMain) {
-            new Handler(Looper.getMainLooper()).post(task);
+            mainHandler.post(task);
         } else {
             this.handler.post(task);
         }

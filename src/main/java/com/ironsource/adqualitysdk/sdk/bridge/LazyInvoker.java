@@ -15,6 +15,6 @@ final class LazyInvoker implements ScriptCallable {
 
     @Override
     public final Object call(List<Object> params) {
-        return target.process(scopeParams, contextHolder, params).getResult();
+        return target.process(scopeParams, contextHolder, params).getValue();
     }
 }

@@ -12,7 +12,7 @@ public final class ScriptFunctions extends AbstractRequest {
 
     public final Task createBlock(ContextHolder contextHolder, List<Object> args, Scope scope) {
         try {
-            EventRule eventRule = getEventRule(contextHolder, argument(args, 0, String.class));
+            EventRule eventRule = contextHolder.findRule(argument(args, 0, String.class));
             List<Object> params = argsFrom(args, 1);
             return new LoopBlock(params, eventRule, scope, contextHolder);
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class ScriptFunctions extends AbstractRequest {
 
     public final Object createFunction(ContextHolder contextHolder, List<Object> args, Scope scope) {
         try {
-            EventRule eventRule = getEventRule(contextHolder, argument(args, 0, String.class));
+            EventRule eventRule = contextHolder.findRule(argument(args, 0, String.class));
             LazyInvoker lazyInvoker = new LazyInvoker(eventRule, scope, contextHolder);
             return lazyInvoker;
         } catch (Exception e) {
