@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -17,15 +18,15 @@ final class ReflectionUtils {
     }
 
     static Field[] concatFields(Field[] first, Field[] second) {
-        Field[] all = new Field[first.length + second.length];
-        System.arraycopy(first, 0, all, 0, first.length);
-        System.arraycopy(second, 0, all, first.length, second.length);
-        return all;
+        return concat(first, second);
     }
 
     static Method[] concatMethods(Method[] first, Method[] second) {
-        Method[] all = new Method[first.length + second.length];
-        System.arraycopy(first, 0, all, 0, first.length);
+        return concat(first, second);
+    }
+
+    private static <T> T[] concat(T[] first, T[] second) {
+        T[] all = Arrays.copyOf(first, first.length + second.length);
         System.arraycopy(second, 0, all, first.length, second.length);
         return all;
     }
