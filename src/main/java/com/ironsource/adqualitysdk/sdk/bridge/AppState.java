@@ -36,6 +36,11 @@ public final class AppState {
         return this.appParams;
     }
 
+    /** The app's settings: its key, which SdkBridge merges into strings as the token. */
+    public final Settings getSettings() {
+        return new Settings(this.appParams.optString("appKey", null));
+    }
+
     /** The session of the ad network opened last, or null. */
     public final synchronized Config getSession() {
         return this.session;
@@ -67,5 +72,17 @@ public final class AppState {
             }
         }
         listener.onReady();
+    }
+
+    public static final class Settings {
+        private final String token;
+
+        Settings(String token) {
+            this.token = token;
+        }
+
+        public final String getToken() {
+            return this.token;
+        }
     }
 }

@@ -1,12 +1,22 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.util.Log;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Reports the SDK's own errors: logs them and hands them on to the SDK's result callback.
  */
 public final class ErrorReporter2 {
+    private static SettingsHolder settings;
+
     private ErrorReporter2() {
+    }
+
+    /** Where reports go from now on: the result callback of the SDK's settings. */
+    public static synchronized void setSettings(SettingsHolder holder) {
+        settings = holder;
     }
 
     public static void report(String tag, String message, Throwable error, boolean fatal) {
@@ -20,5 +30,19 @@ public final class ErrorReporter2 {
     public static void report(String tag, String message, String hash, Throwable error, JSONObject extra,
                               boolean fatal) {
         Logger2.error(tag, message + " [" + hash + "]", error);
+        SettingsHolder holder;
+        synchronized (ErrorReporter2.class) {
+            holder = settings;
+        }
+        if (holder != null) {
+            try {
+                JSONObject report = extra != null ? new JSONObject(extra.toString()) : new JSONObject();
+                report.put("tag", tag).put("message", message).put("hash", hash).put("fatal", fatal)
+                        .putOpt("error", error != null ? Log.getStackTraceString(error) : null);
+                holder.sendResult(tag, report);
+            } catch (JSONException e) {
+                Logger2.error(tag, message, e);
+            }
+        }
     }
 }

@@ -91,8 +91,8 @@ public final class FieldSearcher {
             if (searchCriteria == null) {
                 searchCriteria = new Invocation();
             }
-            searchCriteria.configure(targetClass, 0, true,
-                    maxLevel, 0, false, 0);
+            searchCriteria.configure(targetClass, skipCount, true,
+                    maxLevel, 0, includeInherited, 0);
             return findField(clazz, searchCriteria);
         }
     }

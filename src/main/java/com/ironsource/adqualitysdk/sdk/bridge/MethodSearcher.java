@@ -1,6 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +22,113 @@ public final class MethodSearcher {
         List<Method> methodChain = new ArrayList<Method>();
         collectMethods(targetClass, filter, methodChain);
         return methodChain;
+    }
+
+
+    /**
+     * Walks the objects under instance, field by field, through the classes whose names start with one of the
+     * config's names (all, if it has none), at most the config's count of levels down, and gives the first value
+     * that the config's component accepts, with its field; null if none does.
+     */
+    public final <T> Argument<T> resolve(final Object instance, final ExecutionConfig config) {
+        ActionCollector<Argument<T>> collector = new ActionCollector<Argument<T>>(config);
+        collector.getObjects().add(instance);
+        walk(instance, collector, 0);
+        return collector.getItems().isEmpty() ? null : collector.getItems().iterator().next();
+    }
+
+    private static <T> void walk(final Object value, final ActionCollector<Argument<T>> collector, final int level) {
+        ExecutionConfig config = collector.getConfig();
+        if (level >= config.getCount() || !isTarget(value.getClass(), config.getNames())) {
+            return;
+        }
+        collector.getTracker().pushLevel();
+        for (Field field : FieldSearcher.getAllFields(value.getClass(), true, -1, null)) {
+            Object child;
+            try {
+                if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
+                    continue;
+                }
+                field.setAccessible(true);
+                child = field.get(value);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                continue;
+            }
+            if (child == null || !collector.getObjects().add(child)) {
+                continue;
+            }
+            collector.getTracker().addField(field);
+            Argument<T> argument = new FieldValue<T>((T) child, field);
+            if (config.getComponent().accept(argument)) {
+                collector.addItem(argument);
+                collector.markFinished();
+            } else {
+                walk(child, collector, level + 1);
+            }
+            collector.getTracker().removeField(field);
+            if (collector.isFinished()) {
+                break;
+            }
+        }
+        collector.getTracker().popLevel();
+    }
+
+    private static boolean isTarget(final Class type, final List<String> names) {
+        if (names == null || names.isEmpty()) {
+            return true;
+        }
+        for (String name : names) {
+            if (type.getName().startsWith(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The results, as text, of the instance's methods without arguments named in args, at most count of them. */
+    public final List<String> resolveList(final Object instance, final List<String> args, final int count) {
+        List<String> results = new ArrayList<String>();
+        for (String name : args) {
+            if (results.size() >= count) {
+                break;
+            }
+            for (Method method : listMethods(instance.getClass(), true, -1)) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == 0) {
+                    try {
+                        method.setAccessible(true);
+                        Object result = method.invoke(instance);
+                        if (result != null) {
+                            results.add(String.valueOf(result));
+                        }
+                    } catch (ReflectiveOperationException | RuntimeException e) {
+                        // not readable here: the next name
+                    }
+                    break;
+                }
+            }
+        }
+        return results;
+    }
+
+    /** A value that a search reached, with the field that holds it. */
+    private static final class FieldValue<T> implements Argument<T> {
+        private final T value;
+        private final Field field;
+
+        FieldValue(final T value, final Field field) {
+            this.value = value;
+            this.field = field;
+        }
+
+        @Override
+        public T get() {
+            return this.value;
+        }
+
+        @Override
+        public Field getField() {
+            return this.field;
+        }
     }
 
 

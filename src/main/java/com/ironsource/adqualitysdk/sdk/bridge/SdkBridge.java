@@ -111,7 +111,7 @@ public final class SdkBridge implements ApiContext {
 
     @Override
     public Field getField(Class<?> clazz, String name) {
-        return reflectionHelper.getFieldFinder().findField(clazz, name);
+        return reflectionHelper.getFieldFinder().findFieldByType(clazz, name);
     }
 
     @Override
@@ -125,28 +125,28 @@ public final class SdkBridge implements ApiContext {
     }
 
     private <T> Field findFieldInternal(Class<?> clazz, Class<T> type) {
-        return reflectionHelper.getFieldFinder().findField(clazz, type, true, 0, 0);
+        return reflectionHelper.getFieldFinder().findFieldOfType(clazz, type, true, 0, 0);
     }
 
     @Override
     public <T> Field findFieldStrict(Class<?> clazz, Class<T> type) {
-        return reflectionHelper.getFieldFinder().findField(clazz, type, true, 25, 0);
+        return reflectionHelper.getFieldFinder().findFieldOfType(clazz, type, true, 25, 0);
     }
 
     @Override
-    public <T> Field findFieldByRule(Class<?> clazz, ClassCallSpec spec) {
+    public <T> Field findFieldByRule(Class<?> clazz, Invocation spec) {
         return reflectionHelper.getFieldFinder().findField(clazz, spec);
     }
 
     @Override
-    public List<Field> listFields(Class<?> clazz, ClassCallSpec spec) {
+    public List<Field> listFields(Class<?> clazz, Invocation spec) {
         return reflectionHelper.getFieldFinder().findFields(clazz, spec);
     }
 
     @Override
-    public ClassCallSpec.Builder createFilter() {
+    public Invocation.Builder createFilter() {
         reflectionHelper.getFieldFinder();
-        return new ClassCallSpec.Builder();
+        return new Invocation.Builder();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class SdkBridge implements ApiContext {
 
     @Override
     public List<String> splitStrings(String input, String delimiter) {
-        return DataHelper.parseList(input, delimiter);
+        return DataHelper.split(input, delimiter);
     }
 
     @Override
@@ -201,16 +201,16 @@ public final class SdkBridge implements ApiContext {
     }
 
     @Override
-    public void setClickListener(View view, ClickInterceptor.ClickCallback callback) {
+    public void setClickListener(View view, ClickWrapper.ClickCallback callback) {
         reflectionHelper.getFieldFinder();
         View.OnClickListener existing = ListenerHelper.findClickListener(view);
-        if (!(existing instanceof ClickInterceptor)) {
-            view.setOnClickListener(new ClickInterceptor(existing, callback));
+        if (!(existing instanceof ClickWrapper)) {
+            view.setOnClickListener(new ClickWrapper(existing, callback));
         }
     }
 
     @Override
-    public void setViewCallback(View view, TouchInterceptor.TouchCallback callback) {
+    public void setViewCallback(View view, TouchListenerWrapper.TouchCallback callback) {
         reflectionHelper.getFieldFinder();
         ListenerHelper.setTouchCallback(view, callback);
     }
@@ -252,7 +252,7 @@ public final class SdkBridge implements ApiContext {
     }
 
     @Override
-    public <T> T getFieldValue(Class<?> clazz, Object target, ClassCallSpec spec, T defaultValue) throws Exception {
+    public <T> T getFieldValue(Class<?> clazz, Object target, Invocation spec, T defaultValue) throws Exception {
         Field field = findFieldByRule(clazz, spec);
         return field != null ? (T) field.get(target) : defaultValue;
     }
@@ -323,26 +323,26 @@ public final class SdkBridge implements ApiContext {
 
     @Override
     public List<Method> findMethodsInClass(Class<?> clazz, ClassSelector criteria) {
-        return methodFinder.listMethods(clazz, criteria);
+        return methodFinder.findMethods(clazz, criteria);
     }
 
     @Override
-    public void setPlayerPreparedListener(MediaPlayer player, SeekCompleteListener.SeekCompleteCallback callback) {
+    public void setPlayerPreparedListener(MediaPlayer player, SeekCompleteWrapper.SeekCompleteCallback callback) {
         ListenerHelper.setSeekCompleteListener(player, callback);
     }
 
     @Override
-    public void setPlayerCompletionListener(MediaPlayer player, CompletionListener.CompletionCallback callback) {
+    public void setPlayerCompletionListener(MediaPlayer player, CompletionListenerWrapper.CompletionCallback callback) {
         ListenerHelper.setCompletionListener(player, callback);
     }
 
     @Override
-    public void setPlayerStateListener(MediaPlayer player, PreparedListener.PreparedCallback callback) {
+    public void setPlayerStateListener(MediaPlayer player, PreparedListenerWrapper.PreparedCallback callback) {
         ListenerHelper.setPreparedListener(player, callback);
     }
 
     @Override
-    public void setPlayerBufferListener(MediaPlayer player, InfoListener.InfoCallback callback) {
+    public void setPlayerBufferListener(MediaPlayer player, InfoWrapper.InfoCallback callback) {
         ListenerHelper.setInfoListener(player, callback);
     }
 

@@ -17,6 +17,9 @@ public class FieldSearchTest {
         private String second = "b";
     }
 
+    static class Leaf extends Base {
+    }
+
     @Test
     public void aSpecFindsFieldsByTypeModifiersSkipCountAndDepth() throws Exception {
         FieldSearcher searcher = new ReflectionFinders().getFieldFinder();
@@ -35,5 +38,9 @@ public class FieldSearchTest {
 
         spec.configure(Long.class, 0, true, 0, 0, false, 0);
         assertNull(searcher.findField(Holder.class, spec));
+
+        // SdkBridge's form: inherited fields when asked, and a number of matches skipped
+        assertEquals("inherited", searcher.findFieldOfType(Leaf.class, String.class, true, 1, 0).getName());
+        assertEquals("shared", searcher.findFieldOfType(Holder.class, String.class, false, 0, 1).getName());
     }
 }

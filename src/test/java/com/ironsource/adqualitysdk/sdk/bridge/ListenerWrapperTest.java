@@ -1,8 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -15,14 +17,17 @@ public class ListenerWrapperTest {
     private final StringBuilder told = new StringBuilder();
 
     @Test
-    public void aClickReachesTheCallbackAndThenTheAppsListener() {
+    public void theAppsClickAndTouchListenersAreFoundAndWrappedOnce() {
         View view = new View(RuntimeEnvironment.getApplication());
-        view.setOnClickListener(new ClickWrapper(new View.OnClickListener() {
+        View.OnClickListener appClick = new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 told.append("app");
             }
-        }, new ClickWrapper.ClickCallback() {
+        };
+        view.setOnClickListener(appClick);
+        assertSame(appClick, ListenerHelper.findClickListener(view));
+        view.setOnClickListener(new ClickWrapper(ListenerHelper.findClickListener(view), new ClickWrapper.ClickCallback() {
             @Override
             public void dispatchClick(ClickWrapper wrapper, View clicked) {
                 told.append("sdk ");
@@ -30,6 +35,27 @@ public class ListenerWrapperTest {
         }));
         view.performClick();
         assertEquals("sdk app", told.toString());
+
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View touched, MotionEvent event) {
+                told.append(" touched");
+                return true;
+            }
+        });
+        TouchListenerWrapper.TouchCallback callback = new TouchListenerWrapper.TouchCallback() {
+            @Override
+            public boolean dispatchTouch(TouchListenerWrapper wrapper, View touched, MotionEvent event) {
+                told.append(" sdk");
+                return false;
+            }
+        };
+        ListenerHelper.setTouchCallback(view, callback);
+        View.OnTouchListener wrapper = ListenerHelper.findTouchListener(view);
+        ListenerHelper.setTouchCallback(view, callback);
+        assertSame(wrapper, ListenerHelper.findTouchListener(view));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("sdk app sdk touched", told.toString());
     }
 
     @Test

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.net.TrafficStats;
+import android.os.Process;
+
+/** Takes snapshots of the app's own network traffic (TrafficStats for the app's uid). */
+final class ConfigHolder {
+    private static final ConfigHolder INSTANCE = new ConfigHolder();
+
+    private ConfigHolder() {
+    }
+
+    static ConfigHolder getInstance() {
+        return INSTANCE;
+    }
+
+    DeviceSnapshot getSnapshot() {
+        int uid = Process.myUid();
+        return new DeviceSnapshot((int) TrafficStats.getUidRxPackets(uid), (int) TrafficStats.getUidTxPackets(uid),
+                TrafficStats.getUidRxBytes(uid), TrafficStats.getUidTxBytes(uid));
+    }
+}
