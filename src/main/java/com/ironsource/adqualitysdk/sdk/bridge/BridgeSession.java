@@ -43,7 +43,7 @@ public class BridgeSession {
     }
 
     @Override
-    public final Object dispatch(String endpoint, List<Object> args, CallContext context, Scope scope) {
+    public final Object callFunction(String endpoint, List<Object> args, CallContext context, Scope scope) {
       // Resolve the method name to an action index by hash, then confirm with the decoded name
       int action;
       switch (endpoint.hashCode()) {

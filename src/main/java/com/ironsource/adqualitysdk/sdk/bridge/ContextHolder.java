@@ -7,19 +7,26 @@ import android.os.Looper;
 import java.util.List;
 
 /**
- * What a running rule reaches: its tag, the rules it may call by name, and the SDK's handler.
+ * What a running rule reaches: its tag, the rules it may call by name, the SDK's handler and its facade.
  */
 public class ContextHolder {
     private String tag;
     private ConfigNode rules;
     private Handler handler;
     private Config session;
+    private ApiContext config;
 
-    public ContextHolder(String tag, ConfigNode rules, Handler handler, Config session) {
+    public ContextHolder(String tag, ConfigNode rules, Handler handler, Config session, ApiContext config) {
         this.tag = tag;
         this.rules = rules;
         this.handler = handler;
         this.session = session;
+        this.config = config;
+    }
+
+    /** The SDK's facade (SdkBridge) that script functions call. */
+    public final ApiContext getConfig() {
+        return this.config;
     }
 
     public final Config getSession() {

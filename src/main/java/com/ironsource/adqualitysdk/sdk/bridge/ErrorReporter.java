@@ -38,7 +38,7 @@ public final class ErrorReporter extends AbstractRequest {
         } else {
             overrideNonFatal = false;
         }
-        argumentsHolder.getConfig().reportError(argumentsHolder.getTag(), tag, logTag, throwable, additionalParams, overrideNonFatal);
+        argumentsHolder.getConfig().logDetailed(argumentsHolder.getTag(), tag, logTag, throwable, additionalParams, overrideNonFatal);
         return null;
     }
 

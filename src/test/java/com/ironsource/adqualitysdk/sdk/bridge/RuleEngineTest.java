@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RuleEngineTest {
-    private final ContextHolder holder = new ContextHolder("test", null, null, null);
+    private final ContextHolder holder = new ContextHolder("test", null, null, null, null);
 
     private Object run(String rule, Map<String, Object> values) throws Exception {
         JSONObject config = new JSONObject().put("rule", rule);
