@@ -21,4 +21,9 @@ public abstract class AbstractRequest {
     protected static List<Object> argsFrom(List<Object> args, int index) {
         return new ArrayList<Object>(args.subList(index, args.size()));
     }
+
+    /** The rule that the argument at index names. */
+    protected final EventRule getRule(ContextHolder holder, List<Object> args, int index) {
+        return holder.findRule(argument(args, index, String.class));
+    }
 }

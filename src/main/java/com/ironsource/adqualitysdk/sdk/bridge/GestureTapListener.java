@@ -26,7 +26,7 @@ final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
     public final boolean onSingleTapConfirmed(final MotionEvent motionEvent) {
         final List list = WebViewListeners.collectArgs(this.args, new Object[]{this, motionEvent});
         if (this.blocking) {
-            return this.rule.process(this.scope, this.holder, list).asBoolean();
+            return this.rule.process(this.scope, this.holder, list).toBoolean();
         }
         this.holder.post(new GestureTapTask(this, list));
         return false;

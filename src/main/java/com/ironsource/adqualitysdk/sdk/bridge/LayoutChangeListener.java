@@ -46,7 +46,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
             final ContextHolder holder = this.holder;
             final StringBuilder sb = new StringBuilder();
             sb.append(decode(new int[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 39).intern());
-            sb.append(this.rule.getName());
+            sb.append(this.rule.getEventName());
             Logger.logError(holder.getTag(), sb.toString(), t);
         }
     }

@@ -77,7 +77,7 @@ public final class WebViewListeners extends AbstractRequest {
         final BridgeCallback bridgeCallback = before % 2 != 0
                 ? argument(list, 1, BridgeCallback.class)
                 : argument(list, 0, BridgeCallback.class);
-        contextHolder.listeners().removeCallback(bridgeCallback);
+        contextHolder.getConfig().unregisterListener(bridgeCallback);
         final int after = sIndex + 65;
         sCount = after % 128;
         if (after % 2 != 0) {
@@ -92,7 +92,7 @@ public final class WebViewListeners extends AbstractRequest {
         final int before = sIndex + 113;
         sCount = before % 128;
         final BridgeCallback bridgeCallback = argument(list, 0, BridgeCallback.class);
-        contextHolder.listeners().runCallback(bridgeCallback);
+        contextHolder.getConfig().registerListener(bridgeCallback);
         return null;
     }
 
@@ -128,9 +128,9 @@ public final class WebViewListeners extends AbstractRequest {
         if (hasArg(list, 2)) {
             final int inner = sCount + 35;
             sIndex = inner % 128;
-            contextHolder.listeners().setClickListener(view, clickCallback);
+            contextHolder.getConfig().setClickListener(view, clickCallback);
         } else {
-            contextHolder.listeners().setClickListener(view, new ThreadedClickListener(contextHolder, clickCallback));
+            contextHolder.getConfig().setClickListener(view, new ThreadedClickListener(contextHolder, clickCallback));
         }
         final int after = sIndex + 21;
         sCount = after % 128;
@@ -146,7 +146,7 @@ public final class WebViewListeners extends AbstractRequest {
         final int before = sCount + 73;
         sIndex = before % 128;
         final View view = argument(list, 0, View.class);
-        final View.OnClickListener listener = contextHolder.listeners().getClickListener(view);
+        final View.OnClickListener listener = contextHolder.getConfig().getClickListener(view);
         final int after = sIndex + 97;
         sCount = after % 128;
         return listener;
@@ -165,7 +165,7 @@ public final class WebViewListeners extends AbstractRequest {
                                                    final View view,
                                                    final MotionEvent motionEvent) {
                     return rule.process(scope, contextHolder,
-                            collectArgs(args, new Object[]{this, touchListenerWrapper, view, motionEvent})).asBoolean();
+                            collectArgs(args, new Object[]{this, touchListenerWrapper, view, motionEvent})).toBoolean();
                 }
             };
         } catch (Exception ex) {
@@ -201,10 +201,10 @@ public final class WebViewListeners extends AbstractRequest {
             direct = hasArg(list, 2);
         }
         if (!direct) {
-            contextHolder.listeners().setTouchListener(view, new ThreadedTouchListener(contextHolder, touchCallback));
+            contextHolder.getConfig().setViewCallback(view, new ThreadedTouchListener(contextHolder, touchCallback));
             return null;
         }
-        contextHolder.listeners().setTouchListener(view, touchCallback);
+        contextHolder.getConfig().setViewCallback(view, touchCallback);
         final int after = sIndex + 13;
         sCount = after % 128;
         return null;
@@ -215,7 +215,7 @@ public final class WebViewListeners extends AbstractRequest {
         final int before = sIndex + 47;
         sCount = before % 128;
         final View view = argument(list, 0, View.class);
-        final View.OnTouchListener listener = contextHolder.listeners().getTouchListener(view);
+        final View.OnTouchListener listener = contextHolder.getConfig().getTouchListener(view);
         final int after = sCount + 61;
         sIndex = after % 128;
         return listener;
@@ -263,7 +263,7 @@ public final class WebViewListeners extends AbstractRequest {
                 public final boolean dispatchInfo(final InfoWrapper infoWrapper, final MediaPlayer mediaPlayer,
                                                   final int what, final int extra) {
                     return rule.process(scope, contextHolder,
-                            collectArgs(args, new Object[]{this, infoWrapper, mediaPlayer, what, extra})).asBoolean();
+                            collectArgs(args, new Object[]{this, infoWrapper, mediaPlayer, what, extra})).toBoolean();
                 }
             };
         } catch (Exception ex) {
@@ -394,12 +394,12 @@ public final class WebViewListeners extends AbstractRequest {
         if (hasArg(list, 2)) {
             final int inner = sCount + 37;
             sIndex = inner % 128;
-            contextHolder.listeners().setCompletionListener(mediaPlayer, completionCallback);
+            contextHolder.getConfig().setPlayerCompletionListener(mediaPlayer, completionCallback);
             if (inner % 2 != 0) {
                 final int zero = 21 / 0;
             }
         } else {
-            contextHolder.listeners().setCompletionListener(mediaPlayer,
+            contextHolder.getConfig().setPlayerCompletionListener(mediaPlayer,
                     new ThreadedCompletionListener(contextHolder, completionCallback));
         }
         return null;
@@ -413,12 +413,12 @@ public final class WebViewListeners extends AbstractRequest {
         if (hasArg(list, 2)) {
             final int inner = sIndex + 23;
             sCount = inner % 128;
-            contextHolder.listeners().setPreparedListener(mediaPlayer, preparedCallback);
+            contextHolder.getConfig().setPlayerStateListener(mediaPlayer, preparedCallback);
             if (inner % 2 == 0) {
                 final int zero = 57 / 0;
             }
         } else {
-            contextHolder.listeners().setPreparedListener(mediaPlayer,
+            contextHolder.getConfig().setPlayerStateListener(mediaPlayer,
                     new ThreadedPreparedListener(contextHolder, preparedCallback));
         }
         final int after = sCount + 123;
@@ -438,11 +438,11 @@ public final class WebViewListeners extends AbstractRequest {
         final MediaPlayer mediaPlayer = argument(list, 0, MediaPlayer.class);
         final InfoWrapper.InfoCallback infoCallback = argument(list, 1, InfoWrapper.InfoCallback.class);
         if (!hasArg(list, 2)) {
-            contextHolder.listeners().setInfoListener(mediaPlayer, new ThreadedInfoListener(contextHolder, infoCallback));
+            contextHolder.getConfig().setPlayerBufferListener(mediaPlayer, new ThreadedInfoListener(contextHolder, infoCallback));
         } else {
             final int inner = sCount + 33;
             sIndex = inner % 128;
-            contextHolder.listeners().setInfoListener(mediaPlayer, infoCallback);
+            contextHolder.getConfig().setPlayerBufferListener(mediaPlayer, infoCallback);
         }
         return null;
     }
@@ -455,12 +455,12 @@ public final class WebViewListeners extends AbstractRequest {
         final SeekCompleteWrapper.SeekCompleteCallback seekCompleteCallback =
                 argument(list, 1, SeekCompleteWrapper.SeekCompleteCallback.class);
         if (!hasArg(list, 2)) {
-            contextHolder.listeners().setSeekCompleteListener(mediaPlayer,
+            contextHolder.getConfig().setPlayerPreparedListener(mediaPlayer,
                     new ThreadedSeekListener(contextHolder, seekCompleteCallback));
         } else {
             final int inner = sIndex + 93;
             sCount = inner % 128;
-            contextHolder.listeners().setSeekCompleteListener(mediaPlayer, seekCompleteCallback);
+            contextHolder.getConfig().setPlayerPreparedListener(mediaPlayer, seekCompleteCallback);
             if (inner % 2 == 0) {
                 Object[] array = null;
                 final int length = array.length;
@@ -472,7 +472,7 @@ public final class WebViewListeners extends AbstractRequest {
     public static Object unwrapValue(final List<Object> list) {
         final int before = sCount + 67;
         sIndex = before % 128;
-        final ValueHolder valueHolder = argument(list, 0, ValueHolder.class);
+        final Argument valueHolder = argument(list, 0, Argument.class);
         if (valueHolder != null) {
             final int inner = sIndex + 67;
             sCount = inner % 128;
