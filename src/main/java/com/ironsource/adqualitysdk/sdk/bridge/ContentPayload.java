@@ -419,7 +419,7 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
     }
 
     @Override
-    public final Object invoke(String callType, List<Object> args, CallContext context, Scope scope) {
+    public final Object callFunction(String callType, List<Object> args, CallContext context, Scope scope) {
         // Unmatched names of a known hash fall through to 12
         int idx = 12;
         int tmp;
