@@ -43,4 +43,12 @@ public class FieldSearchTest {
         assertEquals("inherited", searcher.findFieldOfType(Leaf.class, String.class, true, 1, 0).getName());
         assertEquals("shared", searcher.findFieldOfType(Holder.class, String.class, false, 0, 1).getName());
     }
+
+    @Test
+    public void aStringFieldIsReadByItsValuesPattern() {
+        assertEquals("b", FieldSearcher.findStringField(new Holder(), "b"));
+        // on a class, only static fields can be read; the others are passed over
+        assertEquals("s", FieldSearcher.findStringField(Holder.class, "[a-z]"));
+        assertNull(FieldSearcher.findStringField(new Holder(), "x+"));
+    }
 }
