@@ -32,4 +32,13 @@ public final class Logger2 {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /** Logs a message of the app with the given key. */
+    public static void send(String appKey, String message, String detail, boolean verbose) {
+        Log.println(verbose ? Log.DEBUG : Log.INFO, String.valueOf(appKey), message + " " + detail);
+    }
+
+    public static void sendWithBody(String appKey, String message, String detail, String body, boolean verbose) {
+        send(appKey, message, detail + " " + body, verbose);
+    }
 }

@@ -25,6 +25,18 @@ public final class SdkBridge implements ApiContext {
     private MethodSearcher methodFinder;
     private TemplateResolver resolver;
     private Handler handler;
+    private TimedCache eventStore;
+    private int threshold;
+    private String appKey;
+
+    /** The events kept for reporting, at most this many. */
+    private static final String EVENT_STORE = "events";
+    private static final int EVENT_LIMIT = 100;
+
+    /** Told how many events are stored (SdkBridge$4). */
+    interface Holder {
+        void select(int count);
+    }
 
     public SdkBridge(Context context, TemplateResolver resolver, ResultCallback callback) {
         HandlerThread thread = new HandlerThread(decryptString("",
@@ -36,6 +48,31 @@ public final class SdkBridge implements ApiContext {
         this.resolver = resolver;
         reflectionHelper = new ReflectionFinders();
         methodFinder = new MethodSearcher();
+        appKey = AppState.getInstance().getSettings().getToken();
+        eventStore = new TimedCache(context, EVENT_STORE, appKey);
+        threshold = EVENT_LIMIT;
+    }
+
+    static TimedCache getHelper(SdkBridge bridge) {
+        return bridge.eventStore;
+    }
+
+    /** A store key under this app's key. */
+    static String decodeKey(SdkBridge bridge, String name) {
+        return bridge.appKey + name;
+    }
+
+    static int getThreshold(SdkBridge bridge) {
+        return bridge.threshold;
+    }
+
+    static String getAppKey(SdkBridge bridge) {
+        return bridge.appKey;
+    }
+
+    /** The key an event is stored under; null when it has no id. */
+    static String getKeyName(SdkBridge bridge, TrackingEvent event) {
+        return android.text.TextUtils.isEmpty(event.getId()) ? null : decodeKey(bridge, event.getId());
     }
 
     @Override
