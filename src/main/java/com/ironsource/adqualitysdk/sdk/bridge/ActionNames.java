@@ -138,6 +138,15 @@ public final class ActionNames {
     public static String decodedString112;
     public static String decodedString113;
     public static String decodedString114;
+    /** The lifecycle actions, keys and actions that WebViewBridge names; their values are among the hidden strings. */
+    public static String ACTIVITY_ATTACHED, ACTIVITY_READY, ACTIVITY_CREATED, ACTIVITY_STARTED, ACTIVITY_RESUMED,
+            ACTIVITY_PAUSED, ACTIVITY_STOPPED, ACTIVITY_SAVE_INSTANCE_STATE, ACTIVITY_DESTROYED;
+    public static String KEY_SESSION_ID, KEY_VERSION, KEY_NAME;
+    public static String ACTION_ACTIVITY_RESUMED, ACTION_ACTIVITY_PAUSED;
+    public static String ACTION_66, ACTION_67, ACTION_68, ACTION_70, ACTION_71, ACTION_72, ACTION_73, ACTION_74,
+            ACTION_75, ACTION_76, ACTION_77, ACTION_78, ACTION_79, ACTION_80, ACTION_81, ACTION_82, ACTION_83,
+            ACTION_84, ACTION_85, ACTION_86, ACTION_87, ACTION_88, ACTION_89, ACTION_90, ACTION_91, ACTION_94,
+            ACTION_95, ACTION_96, ACTION_97, ACTION_98;
 
     static {
         initKeyTable();

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecycle {
+public abstract class WebViewBridge extends ActivityCallbacks implements ActivityLifecycle {
 
   private AdSession session;
   private Map<String, ActionHandler> handlers;
@@ -33,7 +33,7 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
 
   public WebViewBridge(AdSession session) {
     this.session = session;
-    this.settings = session.getConfig().getSettings();
+    this.settings = session.getConfig().getViewHelper();
     this.handlers = new HashMap<>();
     this.executor = new TaskExecutor();
     SessionRegistry.getInstance().addCallback(this);
@@ -48,12 +48,12 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
     return this.getSession().getContext();
   }
 
-  public final AdConfig getBridge() {
+  public final ApiContext getBridge() {
     return this.getSession().getConfig();
   }
 
   public final void sendEvent(BridgeEvent event) {
-    this.getBridge().getSettings().dispatch(event);
+    this.getBridge().getViewHelper().dispatch(event);
   }
 
   public final void reportWithCallbacks(JSONObject config, WebViewCallbacks onLoad, WebViewCallbacks onWebLoad) {
@@ -85,15 +85,15 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
   }
 
   public final JSONObject buildState() {
-    return this.getBridge().transform(this.state);
+    return this.getBridge().sanitizeJson(this.state);
   }
 
   public final void setState(JSONObject raw) {
-    this.state = this.getBridge().normalize(raw, true);
+    this.state = this.getBridge().sanitizeJson(raw, true);
   }
 
   public final void dispatchAction(String action, JSONObject payload) {
-    JSONObject data = this.getBridge().transform(this.withDefaults(payload));
+    JSONObject data = this.getBridge().sanitizeJson(this.withDefaults(payload));
     if (action.equals(ActionNames.ACTION_66)) {
       this.settings.applyAction66();
     } else if (action.equals(ActionNames.ACTION_67)) {
@@ -174,7 +174,7 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
               TextUtils.getTrimmedLength("")).intern() + e.getLocalizedMessage());
     }
 
-    this.getBridge().applyDefaults(merged, data);
+    this.getBridge().mergeJson(merged, data);
     return merged;
   }
 
@@ -183,7 +183,7 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
     SessionRegistry.getInstance().removeCallback(this);
   }
 
-  public final void dispatchWhenReady(DeferredTask callback, boolean isReady) {
+  public final void dispatchWhenReady(Task callback, boolean isReady) {
     if (isReady) {
       scheduleNow(new Task() {
         @Override
@@ -230,14 +230,14 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
   }
 
   public final MediaPlayer createPlayer(VideoView view) {
-    return this.getBridge().buildPlayer(view);
+    return this.getBridge().getVideoPlayer(view);
   }
 
   public final <T> T invokeSafely(Class type, Object target, Invocation invocation, T fallback) {
     try {
-      return this.getBridge().invokeWithFallback(type, target, invocation, fallback);
+      return this.getBridge().getFieldValue(type, target, invocation, fallback);
     } catch (Exception e) {
-      this.getBridge().log(decodeString("",
+      this.getBridge().logError(decodeString("",
               Color.argb(0, 0, 0, 0)).intern(),
               decodeString("",
               TextUtils.indexOf("", "", 0)).intern() + invocation.getTargetClass()
@@ -418,8 +418,8 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
     }
   }
 
-  private LifecycleCallbacks createLifecycleCallbacks() {
-    return new LifecycleCallbacks() {
+  private ActivityCallbacks createLifecycleCallbacks() {
+    return new ActivityCallbacks() {
       @Override
       public final void onActivityResumed(Activity activity) {
         WebViewBridge.this.dispatchAction(ActionNames.ACTION_ACTIVITY_RESUMED, WebViewBridge.this.buildActivityInfo(activity, (Bundle)null));
@@ -500,6 +500,10 @@ public abstract class WebViewBridge implements ActivityCallbacks, ActivityLifecy
   }
 
   public abstract void handleMessage(String message, List<Object> args);
+
+  /** Fills the lifecycle actions' handlers; none by default. */
+  protected void registerHandlers() {
+  }
 
   private static long decodeKey = -5671920266424103426L;
 
