@@ -13,6 +13,6 @@ final class SdkBridge$1$3 extends SafeRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
     public final void execute() {
-        this.outer.jsonApi.fetchJson(this.list);
+        JsonApi.fetchJson(this.outer.session, this.list);
     }
 }

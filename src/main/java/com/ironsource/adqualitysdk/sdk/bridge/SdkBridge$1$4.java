@@ -11,6 +11,6 @@ final class SdkBridge$1$4 extends SafeRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
     public final void execute() {
-        this.outer.jsonApi.fetchJson(new ArrayList());
+        JsonApi.fetchJson(this.outer.session, new ArrayList());
     }
 }

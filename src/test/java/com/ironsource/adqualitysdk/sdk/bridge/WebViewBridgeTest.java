@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,22 +20,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.lang.reflect.Proxy;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import sun.misc.Unsafe;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebViewBridgeTest {
-    /** The ApiContext's handler, its settings, and sanitising as copying. */
-    private static ApiContext apiContext() {
-        final Handler main = new Handler(Looper.getMainLooper());
-        final SettingsHolder settings = new SettingsHolder(RuntimeEnvironment.getApplication(), main, null);
-        return (ApiContext) Proxy.newProxyInstance(ApiContext.class.getClassLoader(), new Class<?>[] {ApiContext.class},
-                (proxy, method, args) -> method.getName().equals("getHandler") ? main
-                        : method.getName().equals("getViewHelper") ? settings
-                        : method.getName().equals("sanitizeJson") ? DataHelper.copy((JSONObject) args[0]) : null);
+    /** An SdkBridge on the main thread; its constructor stops at a hidden thread name, so its fields are set here. */
+    static SdkBridge sdkBridge() throws Exception {
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        SdkBridge bridge = (SdkBridge) ((Unsafe) theUnsafe.get(null)).allocateInstance(SdkBridge.class);
+        Handler main = new Handler(Looper.getMainLooper());
+        for (Object[] field : new Object[][] {{"handler", main},
+                {"viewHelper", new SettingsHolder(RuntimeEnvironment.getApplication(), main, null)}}) {
+            Field f = SdkBridge.class.getDeclaredField((String) field[0]);
+            f.setAccessible(true);
+            f.set(bridge, field[1]);
+        }
+        return bridge;
     }
 
     @Test
@@ -62,7 +70,7 @@ public class WebViewBridgeTest {
                 heard.add(who + " stop");
             }
         }
-        WebViewBridge bridge = new DefaultWebViewBridge(new AdSession(activity, apiContext(), "s1", "1", "net", "", "tag"));
+        WebViewBridge bridge = new DefaultWebViewBridge(new AdSession(activity, sdkBridge(), "s1", "1", "net", "", "tag"));
         bridge.reportWebView(new JSONObject().put("id", "w"), new Heard("load"), new Heard("web"));
         WebView webView = new WebView(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(webView);
@@ -81,5 +89,17 @@ public class WebViewBridgeTest {
         assertEquals(Collections.emptyList(), heard);
         // A message's action names come from ActionNames' hidden table, whose initialiser stops.
         assertThrows(ExceptionInInitializerError.class, () -> bridge.handleMessage("any", new ArrayList<Object>()));
+    }
+
+    @Test
+    public void rulesSetAndReadABridgesStateAsSanitisedCopies() throws Exception {
+        WebViewBridge bridge = new DefaultWebViewBridge(new AdSession(RuntimeEnvironment.getApplication(), sdkBridge(),
+                "s1", "1", "net", "", "tag"));
+        JSONObject state = new JSONObject().put("a", new JSONObject().put("b", 1));
+        JsonApi.setJson(bridge, Collections.<Object>singletonList(state));
+        state.put("later", true);
+
+        assertEquals("{\"a\":{\"b\":1}}", JsonApi.getState(bridge).toString());
+        assertNotSame(JsonApi.getState(bridge), JsonApi.getState(bridge));
     }
 }
