@@ -15,6 +15,7 @@ public class ContextHolder {
     private Handler handler;
     private Config session;
     private ApiContext config;
+    private Callback callback;
 
     public ContextHolder(String tag, ConfigNode rules, Handler handler, Config session, ApiContext config) {
         this.tag = tag;
@@ -35,6 +36,25 @@ public class ContextHolder {
 
     public final String getTag() {
         return this.tag;
+    }
+
+    public final android.content.Context getContext() {
+        return this.config.getViewHelper().getContext();
+    }
+
+    /** Who hears the messages that rules send through this holder (a rule that subscribed). */
+    public final synchronized void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public final void dispatchEvent(String name, org.json.JSONObject data) {
+        Callback current;
+        synchronized (this) {
+            current = this.callback;
+        }
+        if (current != null) {
+            current.handle(name, data);
+        }
     }
 
     public final EventRule findRule(String name) {

@@ -27,6 +27,7 @@ public final class Dispatcher {
     private final Set<String> reportedSessions = Collections.synchronizedSet(new HashSet<String>());
     private final Map<String, List<AdProvider>> foundChecks = Collections.synchronizedMap(new LinkedHashMap<String, List<AdProvider>>());
     private Config session;
+    private final Callback requests = new EventHandler(this);
 
     Dispatcher(ISAdQualityInitListener callback) {
         this.callback = callback;
@@ -65,6 +66,11 @@ public final class Dispatcher {
             Logger2.log("Dispatcher", "state", e);
         }
         return json;
+    }
+
+    /** A named request from the rules (WebBridgeCommands.invokeCallback), answered by the EventHandler. */
+    public final JSONObject send(String code, List<Object> args) {
+        return this.requests.handle(code, !args.isEmpty() && args.get(0) instanceof JSONObject ? (JSONObject) args.get(0) : null);
     }
 
     static Set<AdProvider> access$3300(Dispatcher dispatcher) {

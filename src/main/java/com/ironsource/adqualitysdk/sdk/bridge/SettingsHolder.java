@@ -18,6 +18,10 @@ public final class SettingsHolder {
         this.callback = callback;
     }
 
+    final Context getContext() {
+        return this.context;
+    }
+
     /** Hands a result to the callback on the SDK's handler. */
     final void sendResult(final String key, final JSONObject json) {
         this.handler.post(new SafeRunnable() {

@@ -20,15 +20,15 @@ public final class WebBridgeCommands extends AbstractRequest {
     }
 
     public final Object subscribe(final ContextHolder holder, List<Object> params, final Scope scope) {
-        final EventRule eventRule = holder.getEventRule(argument(params, 0, String.class));
+        final EventRule eventRule = holder.findRule(argument(params, 0, String.class));
         if (eventRule == null) {
             return null;
         }
         holder.setCallback(new Callback() {
             @Override
             @SuppressWarnings("unchecked")
-            public JSONObject invoke(String eventName, JSONObject data) {
-                return (JSONObject) eventRule.process(scope, holder, Arrays.asList((Object) eventName, data)).resolve();
+            public JSONObject handle(String eventName, JSONObject data) {
+                return (JSONObject) eventRule.process(scope, holder, Arrays.asList((Object) eventName, data)).getValue();
             }
         });
         return null;
@@ -47,7 +47,7 @@ public final class WebBridgeCommands extends AbstractRequest {
     }
 
     public static JSONObject getParams(ContextHolder contextHolder) {
-        return contextHolder.getConfig().getParams();
+        return contextHolder.getConfig().buildDeviceInfo();
     }
 
     public static Activity getActivity(ContextHolder contextHolder) {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,13 +32,17 @@ public class ViewListenerRulesTest {
 
     /** A rule as a configuration's event mapping holds it; EventRule's own constructor reads hidden keys. */
     private static EventRule rule(String text, String... params) throws Exception {
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        EventRule rule = (EventRule) ((Unsafe) theUnsafe.get(null)).allocateInstance(EventRule.class);
+        EventRule rule = (EventRule) unsafe().allocateInstance(EventRule.class);
         set(rule, "eventName", "event");
         set(rule, "params", params);
         set(rule, "processor", new ProcessorFactory("test", "event").create(RuleParser.parse("test", "event", text)));
         return rule;
+    }
+
+    private static Unsafe unsafe() throws Exception {
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        return (Unsafe) theUnsafe.get(null);
     }
 
     private static void set(EventRule rule, String name, Object value) throws Exception {
@@ -66,5 +71,22 @@ public class ViewListenerRulesTest {
         detector.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(true, out.getBoolean("tapped"));
+    }
+
+    @Test
+    public void aMessageSentByARuleReachesTheRuleThatSubscribed() throws Exception {
+        ConfigSection section = (ConfigSection) unsafe().allocateInstance(ConfigSection.class);
+        Field mappings = ConfigSection.class.getDeclaredField("mappings");
+        mappings.setAccessible(true);
+        mappings.set(section, Collections.singletonMap("onMessage", rule("out.heard = name + data.x; out;", "name", "data")));
+        ContextHolder rulesHolder = new ContextHolder("test", new ConfigNode(section, null), null, null, null);
+        Scope scope = new Scope();
+        scope.put("out", out);
+
+        WebBridgeCommands.sendMessage(rulesHolder, Arrays.<Object>asList("ready", new JSONObject().put("x", 1)));
+        assertEquals(false, out.has("heard"));
+        new WebBridgeCommands().subscribe(rulesHolder, Collections.<Object>singletonList("onMessage"), scope);
+        WebBridgeCommands.sendMessage(rulesHolder, Arrays.<Object>asList("ready", new JSONObject().put("x", 1)));
+        assertEquals("ready1", out.getString("heard"));
     }
 }
