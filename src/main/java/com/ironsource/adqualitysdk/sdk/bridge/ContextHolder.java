@@ -38,6 +38,16 @@ public class ContextHolder {
         return this.tag;
     }
 
+    /** A field's value by its spec, on the value given or static; the default where it can't be read. */
+    public final Object newInstance(Class type, Object value, Invocation spec, Object defaultValue) {
+        try {
+            return this.config.getFieldValue(type, value, spec, defaultValue);
+        } catch (Exception e) {
+            Logger2.log(this.tag, "field value", e);
+            return defaultValue;
+        }
+    }
+
     public final android.content.Context getContext() {
         return this.config.getViewHelper().getContext();
     }

@@ -14,24 +14,24 @@ public final class ObservableBridge extends AbstractRequest {
     public static Object createObject(ContextHolder argumentsHolder, List<Object> params) {
         Object value = null;
         Object defaultValue = null;
-        KeyProvider keyProvider = null;
+        Invocation keyProvider = null;
         Class type = null;
         // With fewer than two params, all four values stay null and are passed to newInstance as
         // null.
         if (params.size() > 1) {
             type = argument(params, 0, Class.class);
             // The type of the second param selects the layout: (type, keyProvider[, default]) or
-            // (type, value, keyProvider[, default]). With exactly two params and no KeyProvider,
+            // (type, value, keyProvider[, default]). With exactly two params and no Invocation,
             // only type is set.
-            if (params.get(1) instanceof KeyProvider) {
-                keyProvider = argument(params, 1, KeyProvider.class);
+            if (params.get(1) instanceof Invocation) {
+                keyProvider = argument(params, 1, Invocation.class);
                 if (params.size() > 2) {
                     defaultValue = argument(params, 2, Object.class);
                 }
             } else {
                 if (params.size() > 2) {
                     value = argument(params, 1, Object.class);
-                    keyProvider = argument(params, 2, KeyProvider.class);
+                    keyProvider = argument(params, 2, Invocation.class);
                     if (params.size() > 3) {
                         defaultValue = argument(params, 3, Object.class);
                     }
@@ -46,14 +46,14 @@ public final class ObservableBridge extends AbstractRequest {
         final BridgeSession bridge = argument(params, 1, BridgeSession.class);
         final List<Object> arguments = argsFrom(params, 2);
         // Yields null when index 1 holds no BridgeSession.
-        return bridge == null ? null : holder.getConfig().createArgument(property,
+        return bridge == null ? null : holder.getConfig().resolveGeneric(property,
                 bridge.openSession(new Component() {
                     @Override
                     @SuppressWarnings("unchecked")
                     public boolean accept(Argument nativeCallHandler) {
                         // Arguments from index 2 onward are captured and evaluated on every accept
                         // call.
-                        return bridge.getStore().evaluate(nativeCallHandler, scope, holder, arguments);
+                        return bridge.getStore().matches(nativeCallHandler, scope, holder, arguments);
                     }
                 }));
     }
@@ -61,13 +61,13 @@ public final class ObservableBridge extends AbstractRequest {
     public final Object getValue(Scope scope, ContextHolder holder, List<Object> params) {
         Argument<Object> handler = createObservable(scope, holder, params);
         if (handler != null) {
-            return handler.getResult();
+            return handler.get();
         }
         return null;
     }
 
     public static Object getView(ContextHolder argumentsHolder, List<Object> params) {
-        return argumentsHolder.getView(argument(params, 0, VideoView.class));
+        return argumentsHolder.getConfig().getVideoPlayer(argument(params, 0, VideoView.class));
     }
 
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,7 +38,8 @@ public class WebViewBridgeTest {
         SdkBridge bridge = (SdkBridge) ((Unsafe) theUnsafe.get(null)).allocateInstance(SdkBridge.class);
         Handler main = new Handler(Looper.getMainLooper());
         for (Object[] field : new Object[][] {{"handler", main},
-                {"viewHelper", new SettingsHolder(RuntimeEnvironment.getApplication(), main, null)}}) {
+                {"viewHelper", new SettingsHolder(RuntimeEnvironment.getApplication(), main, null)},
+                {"reflectionHelper", new ReflectionFinders()}}) {
             Field f = SdkBridge.class.getDeclaredField((String) field[0]);
             f.setAccessible(true);
             f.set(bridge, field[1]);
@@ -75,12 +77,12 @@ public class WebViewBridgeTest {
         WebView webView = new WebView(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(webView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(java.util.Arrays.asList("web show w", "load show w"), heard);
+        assertEquals(Arrays.asList("web show w", "load show w"), heard);
 
         heard.clear();
         webView.setVisibility(View.GONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(java.util.Arrays.asList("web stop", "load stop"), heard);
+        assertEquals(Arrays.asList("web stop", "load stop"), heard);
 
         heard.clear();
         bridge.stopTracking();
@@ -101,5 +103,17 @@ public class WebViewBridgeTest {
 
         assertEquals("{\"a\":{\"b\":1}}", JsonApi.getState(bridge).toString());
         assertNotSame(JsonApi.getState(bridge), JsonApi.getState(bridge));
+    }
+
+    @Test
+    public void aRuleReadsAFieldByItsSpecOrGetsTheDefault() throws Exception {
+        ContextHolder holder = new ContextHolder("test", null, null, null, sdkBridge());
+        Invocation spec = new Invocation();
+        spec.configure(String.class, 1, true, 0, 0, false, java.lang.reflect.Modifier.STATIC);
+        FieldSearchTest.Holder target = new FieldSearchTest.Holder();
+
+        assertEquals("b", ObservableBridge.createObject(holder, Arrays.<Object>asList(FieldSearchTest.Holder.class, target, spec, "none")));
+        spec.configure(Long.class, 0, true, 0, 0, false, 0);
+        assertEquals("none", ObservableBridge.createObject(holder, Arrays.<Object>asList(FieldSearchTest.Holder.class, target, spec, "none")));
     }
 }
