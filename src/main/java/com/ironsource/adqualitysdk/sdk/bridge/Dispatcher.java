@@ -28,6 +28,8 @@ public final class Dispatcher {
     private final Map<String, List<AdProvider>> foundChecks = Collections.synchronizedMap(new LinkedHashMap<String, List<AdProvider>>());
     private Config session;
     private final Callback requests = new EventHandler(this);
+    /** The SDK's facade, whose handler PostTask posts to; none while SdkBridge can't be created (hidden strings). */
+    private ApiContext bridge;
 
     Dispatcher(ISAdQualityInitListener callback) {
         this.callback = callback;
@@ -71,6 +73,10 @@ public final class Dispatcher {
     /** A named request from the rules (WebBridgeCommands.invokeCallback), answered by the EventHandler. */
     public final JSONObject send(String code, List<Object> args) {
         return this.requests.handle(code, !args.isEmpty() && args.get(0) instanceof JSONObject ? (JSONObject) args.get(0) : null);
+    }
+
+    static ApiContext access$3900(Dispatcher dispatcher) {
+        return dispatcher.bridge;
     }
 
     static Set<AdProvider> access$3300(Dispatcher dispatcher) {
