@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class ViewEventTracker extends ViewCallbacks
+final class ViewEventTracker extends WebCallbacks
 {
     private static char[] table;
     private ContextHolder tracker;
@@ -20,47 +20,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onSwipe(final JSONObject jsonObject, final Object o, final Object o2) {
-        this.onPress(jsonObject, (View)o, (Activity)o2);
-    }
-
-    @Override
-    public final void onSwipe(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
-        this.onTap(jsonObject, (View)o, o2, (Activity)o3);
-    }
-
-    @Override
-    public final void onPinch(final JSONObject jsonObject, final Object o, final Object o2) {
-        this.onTap(jsonObject, (View)o, (Activity)o2);
-    }
-
-    @Override
-    public final void onPinch(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
-        this.onSwipe(jsonObject, (View)o, o2, (Activity)o3);
-    }
-
-    @Override
-    public final void onTap(final JSONObject jsonObject, final Object o, final Object o2) {
-        this.onRelease(jsonObject, (View)o, (Activity)o2);
-    }
-
-    @Override
-    public final void onPress(final JSONObject jsonObject, final Object o, final Object o2) {
-        this.onPinch(jsonObject, (View)o, (Activity)o2);
-    }
-
-    @Override
-    public final void onRelease(final JSONObject jsonObject, final Object o, final Object o2) {
-        this.onSwipe(jsonObject, (View)o, (Activity)o2);
-    }
-
-    @Override
-    public final void onRelease(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
-        this.onRelease(jsonObject, (View)o, o2, (Activity)o3);
-    }
-
-    @Override
-    public final void onRelease(final JSONObject jsonObject, final View view, final Activity activity) {
+    public final void onShow(final JSONObject jsonObject, final View view, final Activity activity) {
         final ViewEventTracker ob = this;
         try {
             ob.sendViewEvent(decodeViewName("", new int[0], true).intern(), jsonObject, view, null, activity);
@@ -71,7 +31,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onPress(final JSONObject jsonObject, final View view, final Activity activity) {
+    public final void onResume(final JSONObject jsonObject, final View view, final Activity activity) {
         try {
             this.sendViewEvent(decodeViewName("", new int[0], true).intern(), jsonObject, view, null, activity);
         }
@@ -81,7 +41,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onTap(final JSONObject jsonObject, final View view, final Object o, final Activity activity) {
+    public final void onPause(final JSONObject jsonObject, final View view, final Object o, final Activity activity) {
         final ViewEventTracker ob = this;
         try {
             ob.sendViewEvent(decodeViewName("", new int[0], false).intern(), jsonObject, view, o, activity);
@@ -92,7 +52,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onSwipe(final JSONObject jsonObject, final View view, final Object o, final Activity activity) {
+    public final void onTouch(final JSONObject jsonObject, final View view, final Object o, final Activity activity) {
         try {
             this.sendViewEvent(decodeViewName("", new int[0], true).intern(), jsonObject, view, o, activity);
         }
@@ -102,7 +62,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onTap(final JSONObject jsonObject, final View view, final Activity activity) {
+    public final void onStop(final JSONObject jsonObject, final View view, final Activity activity) {
         try {
             this.sendViewEvent(decodeViewName("", new int[0], true).intern(), jsonObject, view, null, activity);
         }
@@ -112,7 +72,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onSwipe(final JSONObject jsonObject, final View view, final Activity activity) {
+    public final void onScroll(final JSONObject jsonObject, final View view, final Activity activity) {
         try {
             this.sendViewEvent(decodeViewName("", new int[0], true).intern(), jsonObject, view, null, activity);
         }
@@ -122,7 +82,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onRelease(final JSONObject jsonObject, final View view, final Object o, final Activity activity) {
+    public final void onClick(final JSONObject jsonObject, final View view, final Object o, final Activity activity) {
         final ViewEventTracker ob = this;
         try {
             ob.sendViewEvent(decodeViewName(null, new int[0], true).intern(), jsonObject, view, o, activity);
@@ -133,7 +93,7 @@ final class ViewEventTracker extends ViewCallbacks
     }
 
     @Override
-    public final void onPinch(final JSONObject jsonObject, final View view, final Activity activity) {
+    public final void onLoad(final JSONObject jsonObject, final View view, final Activity activity) {
         final ViewEventTracker ob = this;
         try {
             ob.sendViewEvent(decodeViewName("", new int[0], false).intern(), jsonObject, view, null, activity);
