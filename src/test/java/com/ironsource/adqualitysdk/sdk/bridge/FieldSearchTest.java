@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 public class FieldSearchTest {
     static class Base {
         private String inherited = "base";
@@ -18,6 +24,30 @@ public class FieldSearchTest {
     }
 
     static class Leaf extends Base {
+    }
+
+    static class Calls {
+        String name() {
+            return "n";
+        }
+
+        static String label(int i) {
+            return "l";
+        }
+
+        static int size(int i) {
+            return i;
+        }
+    }
+
+    /** A selector as a rule sets it up (through a builder function whose name is hidden). */
+    private static ClassSelector selector(Class returns, List<Class> parameters, int required) throws Exception {
+        Method configure = ClassSelector.class.getDeclaredMethod("configure", Class.class, int.class, boolean.class,
+                List.class, List.class, int.class, int.class, int.class, boolean.class, int.class);
+        configure.setAccessible(true);
+        ClassSelector selector = new ClassSelector();
+        configure.invoke(selector, returns, 0, true, parameters, new ArrayList<Class>(), -1, 0, required, false, 0);
+        return selector;
     }
 
     @Test
@@ -50,5 +80,16 @@ public class FieldSearchTest {
         // on a class, only static fields can be read; the others are passed over
         assertEquals("s", FieldSearcher.findStringField(Holder.class, "[a-z]"));
         assertNull(FieldSearcher.findStringField(new Holder(), "x+"));
+    }
+
+    @Test
+    public void aSelectorFindsAMethodByReturnTypeParametersAndModifiers() throws Exception {
+        MethodSearcher searcher = new ReflectionFinders().getMethodFinder();
+        List<Class> oneInt = Collections.<Class>singletonList(int.class);
+
+        assertEquals("label", searcher.findMethod(Calls.class, selector(String.class, oneInt, 0)).getName());
+        assertEquals("size", searcher.findMethod(Calls.class, selector(int.class, oneInt, Modifier.STATIC)).getName());
+        assertEquals("name", searcher.findMethod(Calls.class, selector(String.class, new ArrayList<Class>(), 0)).getName());
+        assertNull(searcher.findMethod(Calls.class, selector(Long.class, null, 0)));
     }
 }
