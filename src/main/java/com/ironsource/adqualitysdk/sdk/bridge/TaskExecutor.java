@@ -1,6 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -121,11 +120,7 @@ final class TaskExecutor {
         }
 
         private Object host(View webView) {
-            if (this.form == IN_ROOT_VIEW) {
-                return webView.getRootView();
-            }
-            Activity activity = SessionRegistry.getInstance().getActivity();
-            return activity;
+            return this.form == IN_ROOT_VIEW ? webView.getRootView() : SessionRegistry.getInstance().getActivity();
         }
     }
 }
