@@ -22,6 +22,12 @@ public abstract class AbstractRequest {
         return new ArrayList<Object>(args.subList(index, args.size()));
     }
 
+    /** The argument at index, as a List. */
+    @SuppressWarnings("unchecked")
+    protected static List<Object> getListArg(List<Object> args, int index) {
+        return argument(args, index, List.class);
+    }
+
     /** The rule that the argument at index names. */
     protected final EventRule getRule(ContextHolder holder, List<Object> args, int index) {
         return holder.findRule(argument(args, index, String.class));

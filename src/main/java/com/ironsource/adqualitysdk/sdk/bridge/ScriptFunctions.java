@@ -13,7 +13,7 @@ public final class ScriptFunctions extends AbstractRequest {
     public final Task createBlock(ContextHolder contextHolder, List<Object> args, Scope scope) {
         try {
             EventRule eventRule = contextHolder.findRule(argument(args, 0, String.class));
-            List<Object> params = argsFrom(args, 1);
+            List<Object> params = getListArg(args, 1);
             return new LoopBlock(params, eventRule, scope, contextHolder);
         } catch (Exception e) {
             Logger.logError(contextHolder.getTag(),
@@ -87,7 +87,7 @@ public final class ScriptFunctions extends AbstractRequest {
     }
 
     public final Object invoke(List<Object> input) {
-        return argument(input, 0, ScriptCallable.class).call(argsFrom(input, 1));
+        return argument(input, 0, ScriptCallable.class).call(getListArg(input, 1));
     }
 
     // Decodes an obfuscated string constant, two characters at a time, using the character grid.

@@ -102,7 +102,7 @@ public final class WebViewListeners extends AbstractRequest {
         final ClickWrapper.ClickCallback clickCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             clickCallback = new ClickWrapper.ClickCallback() {
                 @Override
                 public final void dispatchClick(final ClickWrapper clickWrapper, final View view) {
@@ -158,7 +158,7 @@ public final class WebViewListeners extends AbstractRequest {
         final TouchListenerWrapper.TouchCallback touchCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             touchCallback = new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean dispatchTouch(final TouchListenerWrapper touchListenerWrapper,
@@ -227,7 +227,7 @@ public final class WebViewListeners extends AbstractRequest {
         final PreparedListenerWrapper.PreparedCallback preparedCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             preparedCallback = new PreparedListenerWrapper.PreparedCallback() {
                 @Override
                 public final void handlePrepared(final PreparedListenerWrapper preparedListenerWrapper,
@@ -257,7 +257,7 @@ public final class WebViewListeners extends AbstractRequest {
         final InfoWrapper.InfoCallback infoCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             infoCallback = new InfoWrapper.InfoCallback() {
                 @Override
                 public final boolean dispatchInfo(final InfoWrapper infoWrapper, final MediaPlayer mediaPlayer,
@@ -282,7 +282,7 @@ public final class WebViewListeners extends AbstractRequest {
         final SeekCompleteWrapper.SeekCompleteCallback seekCompleteCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             seekCompleteCallback = new SeekCompleteWrapper.SeekCompleteCallback() {
                 @Override
                 public final void dispatchSeekComplete(final SeekCompleteWrapper seekCompleteWrapper,
@@ -313,7 +313,7 @@ public final class WebViewListeners extends AbstractRequest {
         final CompletionListenerWrapper.CompletionCallback completionCallback;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             completionCallback = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
                 public final void handleCompletion(final CompletionListenerWrapper completionListenerWrapper,
@@ -339,7 +339,7 @@ public final class WebViewListeners extends AbstractRequest {
         final LayoutChangeListener layoutChangeListener;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             final boolean blocking = hasArg(list, 2);
             layoutChangeListener = new LayoutChangeListener(this, args, blocking, rule, scope, contextHolder);
         } catch (Exception ex) {
@@ -364,7 +364,7 @@ public final class WebViewListeners extends AbstractRequest {
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
             final EventRule secondRule = this.getRule(contextHolder, list, 1);
-            final List<Object> args = argsFrom(list, 2);
+            final List<Object> args = getListArg(list, 2);
             final boolean blocking = hasArg(list, 3);
             listenerDispatch = new ListenerDispatch(this, rule, secondRule, args, blocking, scope, contextHolder);
         } catch (Exception ex) {
@@ -498,7 +498,7 @@ public final class WebViewListeners extends AbstractRequest {
         final BroadcastCallbackReceiver receiver;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             final boolean blocking = hasArg(list, 2);
             receiver = new BroadcastCallbackReceiver(this, blocking, rule, scope, contextHolder, args);
         } catch (Exception ex) {
@@ -517,7 +517,7 @@ public final class WebViewListeners extends AbstractRequest {
         final GestureTapListener gestureTapListener;
         try {
             final EventRule rule = this.getRule(contextHolder, list, 0);
-            final List<Object> args = argsFrom(list, 1);
+            final List<Object> args = getListArg(list, 1);
             final boolean blocking = hasArg(list, 2);
             gestureTapListener = new GestureTapListener(this, args, blocking, rule, scope, contextHolder);
         } catch (Exception ex) {

@@ -51,6 +51,15 @@ public class ViewListenerRulesTest {
         field.set(rule, value);
     }
 
+    /** A holder whose configuration maps the name to the rule. */
+    private static ContextHolder rulesHolder(String name, EventRule rule) throws Exception {
+        ConfigSection section = (ConfigSection) unsafe().allocateInstance(ConfigSection.class);
+        Field mappings = ConfigSection.class.getDeclaredField("mappings");
+        mappings.setAccessible(true);
+        mappings.set(section, Collections.singletonMap(name, rule));
+        return new ContextHolder("test", new ConfigNode(section, null), null, null, null);
+    }
+
     @Test
     public void aLayoutChangeRunsItsRuleWithTheNewBounds() throws Exception {
         View view = new View(RuntimeEnvironment.getApplication());
@@ -59,6 +68,19 @@ public class ViewListenerRulesTest {
                         "oldLeft", "oldTop", "oldRight", "oldBottom", "out"), new Scope(), holder));
         view.layout(10, 0, 60, 20);
         assertEquals(50, out.getInt("width"));
+    }
+
+    @Test
+    public void aBoundLayoutChangeRuleHearsTheListsValuesAndNotTheBlockingFlag() throws Exception {
+        ContextHolder rulesHolder = rulesHolder("onLayout", rule("out.heard = a + b;", "listener", "view", "left", "top",
+                "right", "bottom", "oldLeft", "oldTop", "oldRight", "oldBottom", "a", "b"));
+        Scope scope = new Scope();
+        scope.put("out", out);
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.addOnLayoutChangeListener((View.OnLayoutChangeListener) new WebViewListeners().bindLayoutChangeListener(
+                rulesHolder, Arrays.<Object>asList("onLayout", Arrays.asList("a", "b"), true), scope));
+        view.layout(0, 0, 10, 10);
+        assertEquals("ab", out.getString("heard"));
     }
 
     @Test
@@ -75,11 +97,7 @@ public class ViewListenerRulesTest {
 
     @Test
     public void aMessageSentByARuleReachesTheRuleThatSubscribed() throws Exception {
-        ConfigSection section = (ConfigSection) unsafe().allocateInstance(ConfigSection.class);
-        Field mappings = ConfigSection.class.getDeclaredField("mappings");
-        mappings.setAccessible(true);
-        mappings.set(section, Collections.singletonMap("onMessage", rule("out.heard = name + data.x; out;", "name", "data")));
-        ContextHolder rulesHolder = new ContextHolder("test", new ConfigNode(section, null), null, null, null);
+        ContextHolder rulesHolder = rulesHolder("onMessage", rule("out.heard = name + data.x; out;", "name", "data"));
         Scope scope = new Scope();
         scope.put("out", out);
 
