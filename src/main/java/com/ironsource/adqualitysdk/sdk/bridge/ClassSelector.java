@@ -39,7 +39,7 @@ public class ClassSelector extends PagedRequest {
         targetClass = null;
         flags = 0;
         enabled = true;
-        includedClasses.clear();
+        includedClasses = new ArrayList<>();
         excludedClasses = null;
         mode = -1;
     }
@@ -232,7 +232,6 @@ public class ClassSelector extends PagedRequest {
 
         @Override
         public final Object callFunction(String name, List<Object> args, CallContext context, Scope scope) {
-            // There is no fallback: a name that matches no case keeps the loop running.
             while (true) {
                 switch (name.hashCode()) {
                     case -2020212392:
@@ -297,6 +296,7 @@ public class ClassSelector extends PagedRequest {
                     default:
                         break;
                 }
+                return null;
             }
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class CompositeStep extends BaseNode {
@@ -92,7 +93,7 @@ public final class CompositeStep extends BaseNode {
                     int i13 = flowCounter + 113;
                     sdkName = i13 % 128;
                     int i14 = i13 % 2;
-                    return this.handlers.equals(that.handlers);
+                    return Arrays.equals(this.handlers, that.handlers);
                 }
                 if (that.handlers == null) {
                     int i13 = flowCounter + 79;
@@ -115,10 +116,10 @@ public final class CompositeStep extends BaseNode {
             flowCounter = i13 % 128;
             int hashCode;
             if (i13 % 2 == 0) {
-                hashCode = this.handlers.hashCode();
+                hashCode = Arrays.hashCode(this.handlers);
                 int i14 = 22 / 0;
             } else {
-                hashCode = this.handlers.hashCode();
+                hashCode = Arrays.hashCode(this.handlers);
             }
             int i15 = sdkName + 81;
             flowCounter = i15 % 128;

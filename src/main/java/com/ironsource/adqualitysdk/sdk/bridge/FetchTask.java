@@ -105,8 +105,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     return;
                 }
                 requestRemote(sdkNames, resultCallback);
-                // Always throws; the exception is handled below
-                ((FetchTask) null).superHashCode();
+                this.superHashCode();
                 return;
             }
             if (parse.getMeta().getCode() != 403) {

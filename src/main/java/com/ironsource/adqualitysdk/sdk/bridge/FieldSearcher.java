@@ -68,7 +68,7 @@ public final class FieldSearcher {
                 return (field.getType().getName().toLowerCase().startsWith(typeName.toLowerCase()));
             }
         };
-        synchronized (this) {
+        synchronized (KeyEncoder.class) {
             if (cachedFields == null) {
                 cachedFields = new ArrayList<Field>();
             }

@@ -81,5 +81,8 @@ public final class FrameScheduler {
 
     private synchronized void onFrameStopped() {
         this.scheduled = false;
+        if (this.frameCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(this.frameCallback);
+        }
     }
 }

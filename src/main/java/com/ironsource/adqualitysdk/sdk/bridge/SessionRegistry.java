@@ -500,7 +500,9 @@ public abstract class SessionRegistry implements ActivityEventListener {
                     this.trackActivity(activity);
                 }
                 synchronized (this) {
-                    this.resumedActivities.put(activity, Boolean.TRUE);
+                    if (!activity.getLocalClassName().equals(decodeString("", 7411 - TextUtils.indexOf("", "")).intern())) {
+                        this.resumedActivities.put(activity, Boolean.TRUE);
+                    }
                 }
                 for (ActivityCallback callback : getCallbacks()) {
                     callback.onActivityStarted(activity);

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,6 +65,7 @@ public class ActivityTrackingTest {
     public void eachFrameTellsTheViewListenersWhichViewsCameAndWent() {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        FrameScheduler.getInstance().scheduled = false; // a frame left posted by an earlier test is gone
         final List<View> added = new ArrayList<View>();
         final List<View> removed = new ArrayList<View>();
         SessionRegistry registry = new SessionRegistry.ActivityLifecycleTracker((byte) 0);
@@ -90,5 +92,33 @@ public class ActivityTrackingTest {
         label.setVisibility(View.GONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(Collections.singletonList(label), removed);
+    }
+
+    @Test
+    public void aPauseAndResumeLeaveOneFrameLoop() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        FrameScheduler scheduler = FrameScheduler.getInstance();
+        scheduler.scheduled = false; // a frame left posted by an earlier test is gone
+        scheduler.start();
+        final int[] frames = {0};
+        scheduler.addFrameListener(new BridgeCallback() {
+            @Override
+            public void onFrame() {
+                frames[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(160));
+        int alone = frames[0];
+        Field lifecycle = FrameScheduler.class.getDeclaredField("lifecycleListener");
+        lifecycle.setAccessible(true);
+        ActivityCallbacks callbacks = (ActivityCallbacks) lifecycle.get(scheduler);
+
+        callbacks.onActivityPaused(null); // one activity gives way to another
+        callbacks.onActivityResumed(null);
+        frames[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(160));
+        assertTrue(alone > 0);
+        assertEquals(alone, frames[0]);
     }
 }

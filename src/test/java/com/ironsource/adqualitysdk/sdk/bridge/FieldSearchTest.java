@@ -92,4 +92,9 @@ public class FieldSearchTest {
         assertEquals("name", searcher.findMethod(Calls.class, selector(String.class, new ArrayList<Class>(), 0)).getName());
         assertNull(searcher.findMethod(Calls.class, selector(Long.class, null, 0)));
     }
+
+    @Test(timeout = 5000)
+    public void aBuilderAnswersAFunctionItDoesNotHaveWithNull() {
+        assertNull(new ClassSelector.Builder().callFunction("unknown", new ArrayList<Object>(), null, null));
+    }
 }
