@@ -14,7 +14,7 @@ final class AdFailureTask extends SafeRunnable {
         this.callback = adCallback;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() throws Exception {
         int i = flowCounter + 101;
         flowState = i % 128;

@@ -83,7 +83,7 @@ public final class AdManager {
         }
         if (i2 != 49) {
             loadWithProvider(adCallback, new Provider() {
-                @Override // com.ironsource.adqualitysdk.sdk.bridge.AdManager.Provider
+                @Override
                 public final JsonRecord create() {
                     return AdResultFactory.createResult(jSONObject, str);
                 }

@@ -9,7 +9,7 @@ final class AdResultTask extends SafeRunnable {
         this.record = jsonRecord;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() throws Exception {
         this.callback.onResult(this.record);
     }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class CacheCallback implements Callback2 {
+final class CacheCallback implements NetworkChangeListener {
     private FetchTask fetchTask;
     private SdkNames names;
     private ResultCallback callback;
@@ -13,7 +13,7 @@ final class CacheCallback implements Callback2 {
 
     @Override
     public final void onNetworkChanged() {
-        ConnectionManager.access$3300(this.fetchTask.listener.owner).getSettings().removeListener(this);
-        ConnectionManager.access$4000(this.fetchTask.listener.owner, this.names, this.callback);
+        ConnectionManager.getAdManager(this.fetchTask.listener.owner).getSettings().removeListener(this);
+        this.fetchTask.listener.owner.fetchRemote(this.names, this.callback);
     }
 }

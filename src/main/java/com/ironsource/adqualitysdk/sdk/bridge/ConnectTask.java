@@ -23,7 +23,7 @@ final class ConnectTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        Config config = Dispatcher.access$5000(this.owner, this.context, this.token, this.handler);
-        Dispatcher.access$5200(this.owner, this.context, this.name, this.value, this.listener, config, true, this.handler);
+        Config config = Dispatcher.openSession(this.owner, this.context, this.token, this.handler);
+        Dispatcher.report(this.owner, this.context, this.name, this.value, this.listener, config, true, this.handler);
     }
 }

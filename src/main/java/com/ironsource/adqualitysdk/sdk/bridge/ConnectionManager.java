@@ -24,24 +24,20 @@ public final class ConnectionManager {
         ConnectionManager.appKey = appKey;
     }
 
-    static AdManager access$3300(ConnectionManager manager) {
+    static AdManager getAdManager(ConnectionManager manager) {
         return manager.adManager;
     }
 
     /** The app key that fetched settings are keyed with. */
-    static String access$3800() {
+    static String getAppKey() {
         return appKey;
     }
 
-    static List<Runnable> access$3900(ConnectionManager manager) {
+    static List<Runnable> getPending(ConnectionManager manager) {
         return manager.pending;
     }
 
-    static void access$4000(ConnectionManager manager, SdkNames names, ResultCallback callback) {
-        manager.fetchRemote(names, callback);
-    }
-
-    static TimedCache access$4100(ConnectionManager manager) {
+    static TimedCache getCache(ConnectionManager manager) {
         return manager.cache;
     }
 

@@ -75,44 +75,44 @@ public final class Dispatcher {
         return this.requests.handle(code, !args.isEmpty() && args.get(0) instanceof JSONObject ? (JSONObject) args.get(0) : null);
     }
 
-    static ApiContext access$3900(Dispatcher dispatcher) {
+    static ApiContext getBridge(Dispatcher dispatcher) {
         return dispatcher.bridge;
     }
 
-    static Set<AdProvider> access$3300(Dispatcher dispatcher) {
+    static Set<AdProvider> getReportedProviders(Dispatcher dispatcher) {
         return dispatcher.reportedProviders;
     }
 
-    static boolean access$4500(Dispatcher dispatcher, String sessionId) {
+    static boolean isSessionReported(Dispatcher dispatcher, String sessionId) {
         return dispatcher.reportedSessions.contains(sessionId);
     }
 
     /** Start is over: tells the listener on the main thread. */
-    static void access$4700(Dispatcher dispatcher) {
+    static void notifyInitDone(Dispatcher dispatcher) {
         TaskQueue.post(new InitResultTask(new InitResultOwner(dispatcher)));
     }
 
     /** Records a session as reported under the given label. */
-    static void access$4800(Dispatcher dispatcher, Config session, String label) {
+    static void markReported(Dispatcher dispatcher, Config session, String label) {
         session.put("label", label);
         dispatcher.reportedSessions.add(session.getSessionId());
     }
 
-    static boolean access$4900(Config session) {
+    static boolean hasSessionId(Config session) {
         return session != null && !TextUtils.isEmpty(session.getSessionId());
     }
 
     /** Opens a new session for the network's token. */
-    static Config access$5000(Dispatcher dispatcher, Context context, String token, Adapter adapter) {
+    static Config openSession(Dispatcher dispatcher, Context context, String token, Adapter adapter) {
         return new Config(UUID.randomUUID().toString(), token);
     }
 
-    static void access$5200(Dispatcher dispatcher, Context context, String name, String value, AdProvider provider, Config session, boolean opened, Adapter adapter) {
+    static void report(Dispatcher dispatcher, Context context, String name, String value, AdProvider provider, Config session, boolean opened, Adapter adapter) {
         new ReportTask(dispatcher, session, provider, name, opened, value, adapter, context).run();
     }
 
     /** Runs the checks listed under each key, keeps those that are available, then runs what comes next. */
-    static void access$5400(Dispatcher dispatcher, Context context, List<String> keys, Runnable next) {
+    static void runChecks(Dispatcher dispatcher, Context context, List<String> keys, Runnable next) {
         for (String key : keys) {
             if (CheckRegistry.matchesKey(key)) {
                 dispatcher.foundChecks.put(key, CheckRegistry.getAvailableChecks(key));
@@ -123,11 +123,11 @@ public final class Dispatcher {
         }
     }
 
-    static AppState access$5600(Dispatcher dispatcher) {
+    static AppState getAppState(Dispatcher dispatcher) {
         return dispatcher.appState;
     }
 
-    static void access$5700(Dispatcher dispatcher, Config session) {
+    static void setSession(Dispatcher dispatcher, Config session) {
         dispatcher.session = session;
     }
 }

@@ -49,7 +49,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void fetchAndCache(String str, SdkNames sdkNames, String str2, ResultCallback resultCallback) {
-        if (!ConnectionManager.access$3300(this.listener.owner).getSettings().isNetworkAvailable()) {
+        if (!ConnectionManager.getAdManager(this.listener.owner).getSettings().isNetworkAvailable()) {
             int i = slot + 75;
             callIndex = i % 128;
             if (i % 2 != 0) {
@@ -85,7 +85,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     Charset forName = Charset.forName(decodeChars(TextUtils.getCapsMode("", 0, 0), "", "", (char) (-1 - TextUtils.indexOf("", '0', 0)), "").intern());
                     if (forName.newEncoder().canEncode(parseResponse)) {
                         if (!TextUtils.isEmpty(parseResponse)) {
-                            ConnectionManager.access$4100(this.listener.owner).putWithTimestamp(str2, parseResponse);
+                            ConnectionManager.getCache(this.listener.owner).putWithTimestamp(str2, parseResponse);
                             TaskQueue.post(new CallbackDelivery(resultCallback, str2, parseResponse));
                         }
                         return;
@@ -97,7 +97,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     return;
                 }
             }
-            if (!ConnectionManager.access$3300(this.listener.owner).getSettings().isNetworkAvailable()) {
+            if (!ConnectionManager.getAdManager(this.listener.owner).getSettings().isNetworkAvailable()) {
                 int i7 = callIndex + 7;
                 slot = i7 % 128;
                 if (i7 % 2 == 0) {
@@ -124,7 +124,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         } catch (Exception e) {
             error = e;
         }
-        if (!ConnectionManager.access$3300(this.listener.owner).getSettings().isNetworkAvailable()) {
+        if (!ConnectionManager.getAdManager(this.listener.owner).getSettings().isNetworkAvailable()) {
             requestRemote(sdkNames, resultCallback);
             return;
         }
@@ -145,7 +145,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         }
         String optString2 = jSONObject.optString(decodeChars(Color.blue(0), "", "", (char) (38397 - Gravity.getAbsoluteGravity(0, 0)), "").intern());
         String optString3 = jSONObject.optString(decodeText("", 1 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
-        String encode = KeyEncoder.encode(optString, ConnectionManager.access$3800(), optString2, optString3);
+        String encode = KeyEncoder.encode(optString, ConnectionManager.getAppKey(), optString2, optString3);
         int i3 = slot + 87;
         callIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -161,7 +161,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void requestRemote(SdkNames sdkNames, ResultCallback resultCallback) {
-        ConnectionManager.access$3300(this.listener.owner).getSettings().addListener(new CacheCallback(this, sdkNames, resultCallback));
+        ConnectionManager.getAdManager(this.listener.owner).getSettings().addListener(new CacheCallback(this, sdkNames, resultCallback));
         int i = slot + 71;
         callIndex = i % 128;
         int i2 = i % 2;

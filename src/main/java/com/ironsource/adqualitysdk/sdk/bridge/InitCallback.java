@@ -10,7 +10,7 @@ final class InitCallback implements ReadyListener {
 
     @Override
     public final void onReady() {
-        Dispatcher.access$5700(this.owner.dispatcher, AppState.getInstance().getSession());
+        Dispatcher.setSession(this.owner.dispatcher, AppState.getInstance().getSession());
 
         Logger2.log(decodeString("", new int[]{
 
@@ -18,7 +18,7 @@ final class InitCallback implements ReadyListener {
 
         }, true).intern());
 
-        Dispatcher.access$4700(this.owner.dispatcher);
+        Dispatcher.notifyInitDone(this.owner.dispatcher);
     }
 
     // Restores an obfuscated string constant: slices the key table, undoes the

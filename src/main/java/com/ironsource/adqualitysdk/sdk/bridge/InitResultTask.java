@@ -14,7 +14,7 @@ final class InitResultTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        if (!Dispatcher.access$5600(this.owner.dispatcher).isReady()) {
+        if (!Dispatcher.getAppState(this.owner.dispatcher).isReady()) {
             this.owner.dispatcher.getCallback().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT, decodeString(53 - Gravity.getAbsoluteGravity(0, 0), "", (byte) (102 - ExpandableListView.getPackedPositionGroup(0L))).intern());
             return;
         }

@@ -15,8 +15,8 @@ final class InitTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        Dispatcher.access$5700(this.dispatcher, AppState.getInstance().getSession());
-        Dispatcher.access$5400(this.dispatcher, this.context, CheckRegistry.getKeys(), this.runnable);
+        Dispatcher.setSession(this.dispatcher, AppState.getInstance().getSession());
+        Dispatcher.runChecks(this.dispatcher, this.context, CheckRegistry.getKeys(), this.runnable);
         AppState.getInstance().addReadyListener(new InitCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class LoadCallbackListener implements Callback2 {
+final class LoadCallbackListener implements NetworkChangeListener {
     private LoadCallback loadCallback;
     private AdCallback callback;
     private AdManager.Provider provider;
@@ -11,7 +11,7 @@ final class LoadCallbackListener implements Callback2 {
         this.provider = provider;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.Callback2
+    @Override
     public final void onNetworkChanged() {
         this.loadCallback.adManager.networkReceiver.removeListener(this);
         this.loadCallback.adManager.loadWithProvider(this.callback, this.provider);

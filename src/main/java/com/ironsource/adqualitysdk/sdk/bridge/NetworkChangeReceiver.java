@@ -27,7 +27,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     private Context context;
     private boolean networkAvailable = false;
-    private Set<Callback2> listeners = new HashSet<>();
+    private Set<NetworkChangeListener> listeners = new HashSet<>();
 
     static {
         stateIndex2 = 1;
@@ -59,7 +59,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         }
     }
 
-    public final synchronized void addListener(Callback2 listener) {
+    public final synchronized void addListener(NetworkChangeListener listener) {
         int counter = stateIndex2 + 93;
         stateIndex = counter % 128;
         if (counter % 2 == 0) {
@@ -74,7 +74,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         int parity = counter % 2;
     }
 
-    public final synchronized void removeListener(Callback2 listener) {
+    public final synchronized void removeListener(NetworkChangeListener listener) {
         int counter = stateIndex2 + 31;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -84,8 +84,8 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         parity = counter % 2;
     }
 
-    private synchronized Set<Callback2> snapshotListeners() {
-        HashSet<Callback2> snapshot = new HashSet<>(this.listeners);
+    private synchronized Set<NetworkChangeListener> snapshotListeners() {
+        HashSet<NetworkChangeListener> snapshot = new HashSet<>(this.listeners);
         int counter = stateIndex + 15;
         stateIndex2 = counter % 128;
         int parity = counter % 2;
@@ -95,7 +95,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     private void notifyListeners() {
         int counter = stateIndex2 + 15;
         stateIndex = counter % 128;
-        Iterator<Callback2> iterator;
+        Iterator<NetworkChangeListener> iterator;
         if (counter % 2 == 0) {
             iterator = this.snapshotListeners().iterator();
         } else {
@@ -118,7 +118,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     private void sweepListeners() {
         int counter = stateIndex2 + 7;
         stateIndex = counter % 128;
-        Iterator<Callback2> iterator;
+        Iterator<NetworkChangeListener> iterator;
         if (counter % 2 != 0) {
             iterator = this.snapshotListeners().iterator();
             ((NetworkChangeReceiver) null).superHashCode();

@@ -15,8 +15,8 @@ final class PendingDrainer implements Drainable {
     public final void drain() {
         List copy;
         synchronized (this) {
-            copy = new ArrayList(ConnectionManager.access$3900(this.owner));
-            ConnectionManager.access$3900(this.owner).clear();
+            copy = new ArrayList(ConnectionManager.getPending(this.owner));
+            ConnectionManager.getPending(this.owner).clear();
         }
         Iterator it = copy.iterator();
         while (it.hasNext()) {

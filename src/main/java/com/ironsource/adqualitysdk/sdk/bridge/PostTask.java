@@ -9,6 +9,6 @@ final class PostTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        Dispatcher.access$3900(this.callback.outer.dispatcher).getHandler().post(new PostTaskRunnable(this));
+        Dispatcher.getBridge(this.callback.outer.dispatcher).getHandler().post(new PostTaskRunnable(this));
     }
 }

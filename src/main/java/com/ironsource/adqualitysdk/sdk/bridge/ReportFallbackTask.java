@@ -10,7 +10,7 @@ final class ReportFallbackTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        AppState state = Dispatcher.access$5600(this.report.dispatcher);
+        AppState state = Dispatcher.getAppState(this.report.dispatcher);
         if (state.getSession() == this.report.session) {
             state.setSession(null);
         }

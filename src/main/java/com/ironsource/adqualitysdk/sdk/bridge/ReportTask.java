@@ -30,9 +30,9 @@ final class ReportTask extends SafeRunnable {
     @Override
     public final void execute() {
         if (this.session != null) {
-            if (!Dispatcher.access$3300(this.dispatcher).contains(this.provider)) {
-                TaskQueue.post(new SessionTask(Dispatcher.access$5600(this.dispatcher), this.token, this.session, this.flag));
-                if (Dispatcher.access$4900(this.session)) {
+            if (!Dispatcher.getReportedProviders(this.dispatcher).contains(this.provider)) {
+                TaskQueue.post(new SessionTask(Dispatcher.getAppState(this.dispatcher), this.token, this.session, this.flag));
+                if (Dispatcher.hasSessionId(this.session)) {
                     String tag = decodeString(new int[]{
 
             }, TextUtils.indexOf("", "", 0, 0) + 16).intern();
@@ -56,9 +56,9 @@ final class ReportTask extends SafeRunnable {
                     this.handler.release();
                     boolean enabled = SdkState.getInstance().isEnabled();
                     if (!enabled) {
-                        Dispatcher.access$4800(this.dispatcher, this.session, this.label);
-                        if (!Dispatcher.access$4500(this.dispatcher, this.session.getSessionId())) {
-                            Dispatcher.access$3300(this.dispatcher).add(this.provider);
+                        Dispatcher.markReported(this.dispatcher, this.session, this.label);
+                        if (!Dispatcher.isSessionReported(this.dispatcher, this.session.getSessionId())) {
+                            Dispatcher.getReportedProviders(this.dispatcher).add(this.provider);
                             return;
                         }
                         return;

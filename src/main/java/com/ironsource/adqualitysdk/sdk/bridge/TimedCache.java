@@ -121,12 +121,12 @@ public class TimedCache {
     }
 
     public final void getValueAsync(final String key, final StringCallback callback) {
-        getHandler().post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.TimedCache.1
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+        getHandler().post(new SafeRunnable() {
+            @Override
             public final void execute() {
                 final String value = getValue(key);
-                TaskQueue.post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.TimedCache.1.1
-                    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+                TaskQueue.post(new SafeRunnable() {
+                    @Override
                     public final void execute() throws UnsupportedEncodingException {
                         callback.onValue(value);
                     }
@@ -181,12 +181,11 @@ public class TimedCache {
     }
 
     public final void putValueWithCallback(final String key, final String value, final VoidCallback callback) {
-        final TimedCache timedCache = this;
-        getHandler().post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.TimedCache.2
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+        getHandler().post(new SafeRunnable() {
+            @Override
             public final void execute() {
-                timedCache.putValue(key, value);
-                TimedCache.dispatchCallback(timedCache, callback);
+                putValue(key, value);
+                dispatchCallback(TimedCache.this, callback);
             }
         });
         int i = opCounterB + 37;
@@ -206,9 +205,7 @@ public class TimedCache {
         opCounterB = i % 128;
         if (i % 2 != 0) {
             putValue(key, value);
-            String buildTimestampKey = buildTimestampKey(key);
-            Long valueOf = Long.valueOf(KeyEncoder.currentTime());
-            putValue(buildTimestampKey, Long.toString(valueOf.longValue()));
+            putValue(buildTimestampKey(key), Long.toString(KeyEncoder.currentTime()));
             try {
                 ((TimedCache) null).superHashCode();
             } catch (Throwable th) {
@@ -216,9 +213,7 @@ public class TimedCache {
             }
         } else {
             putValue(key, value);
-            String buildTimestampKey2 = buildTimestampKey(key);
-            Long valueOf2 = Long.valueOf(KeyEncoder.currentTime());
-            putValue(buildTimestampKey2, Long.toString(valueOf2.longValue()));
+            putValue(buildTimestampKey(key), Long.toString(KeyEncoder.currentTime()));
         }
         int i2 = opCounterB + 99;
         opCounterA = i2 % 128;
@@ -233,12 +228,11 @@ public class TimedCache {
     }
 
     public final void putWithTimestampAsync(final String key, final String value, final VoidCallback callback) {
-        final TimedCache timedCache = this;
-        getHandler().post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.TimedCache.3
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+        getHandler().post(new SafeRunnable() {
+            @Override
             public final void execute() {
-                timedCache.putWithTimestamp(key, value);
-                TimedCache.dispatchCallback(timedCache, callback);
+                putWithTimestamp(key, value);
+                dispatchCallback(TimedCache.this, callback);
             }
         });
         int i = opCounterA + 57;
@@ -281,12 +275,12 @@ public class TimedCache {
     }
 
     public final void checkExpired(final String key, final long validity, final BooleanCallback callback) {
-        getHandler().post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.TimedCache.4
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+        getHandler().post(new SafeRunnable() {
+            @Override
             public final void execute() {
                 final boolean expired = isExpired(key, validity);
-                TaskQueue.post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.TimedCache.4.1
-                    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+                TaskQueue.post(new SafeRunnable() {
+                    @Override
                     public final void execute() {
                         callback.onResult(expired);
                     }
@@ -329,7 +323,7 @@ public class TimedCache {
         opCounterB = i % 128;
         int i1 = i % 2;
         if (callback != null) {
-            TaskQueue.post(new TimedCache$5(callback));
+            TaskQueue.post(new WriteDoneTask(callback));
             int i2 = opCounterB + 5;
             opCounterA = i2 % 128;
             boolean z = i2 % 2 == 0;

@@ -38,13 +38,13 @@ public class DispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         Config session = AppState.getInstance().getSession();
         assertEquals("token", session.getName());
-        assertTrue(Dispatcher.access$4900(session));
+        assertTrue(Dispatcher.hasSessionId(session));
     }
 
     @Test
     public void aSessionWithoutAnIdIsDropped() {
         Config session = new Config("", "token");
-        Dispatcher.access$5200(dispatcher, context, "network", "value", null, session, true, new Adapter("network", null));
+        Dispatcher.report(dispatcher, context, "network", "value", null, session, true, new Adapter("network", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppState.getInstance().getSession());
     }
@@ -52,7 +52,7 @@ public class DispatcherTest {
     @Test
     public void finishedStartTellsTheListenerOnceReady() {
         AppState.getInstance().setReady(true);
-        Dispatcher.access$4700(dispatcher);
+        Dispatcher.notifyInitDone(dispatcher);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("success", told.toString());
     }

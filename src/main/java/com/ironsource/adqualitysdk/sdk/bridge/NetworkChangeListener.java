@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Told by NetworkChangeReceiver when the network comes back.
  */
-public interface Callback2 {
+public interface NetworkChangeListener {
     void onNetworkChanged();
 }

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Tells a TimedCache caller that its write is done.
  */
-final class TimedCache$5 extends SafeRunnable {
+final class WriteDoneTask extends SafeRunnable {
     private TimedCache.VoidCallback callback;
 
-    TimedCache$5(TimedCache.VoidCallback callback) {
+    WriteDoneTask(TimedCache.VoidCallback callback) {
         this.callback = callback;
     }
 
