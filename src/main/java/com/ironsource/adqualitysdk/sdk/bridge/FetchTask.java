@@ -48,15 +48,15 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    private void fetchAndCache(String str, SdkNames sdkNames, String str2, ResultCallback resultCallback) {
+    private void fetchAndCache(String url, SdkNames sdkNames, String cacheKey, ResultCallback resultCallback) {
         if (!ConnectionManager.getAdManager(this.listener.owner).getSettings().isNetworkAvailable()) {
             int i = slot + 75;
             callIndex = i % 128;
             if (i % 2 != 0) {
-                requestRemote(sdkNames, resultCallback);
+                retryWhenOnline(sdkNames, resultCallback);
                 return;
             }
-            requestRemote(sdkNames, resultCallback);
+            retryWhenOnline(sdkNames, resultCallback);
             Object obj = null;
             try {
                 int length = ((Object[]) obj).length;
@@ -67,7 +67,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         }
         Exception error;
         try {
-            JsonRecord parse = AdResultFactory.create(str);
+            JsonRecord parse = AdResultFactory.create(url);
             if (parse != null) {
                 int i2 = slot + 29;
                 callIndex = i2 % 128;
@@ -85,12 +85,12 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     Charset forName = Charset.forName(decodeChars(TextUtils.getCapsMode("", 0, 0), "", "", (char) (-1 - TextUtils.indexOf("", '0', 0)), "").intern());
                     if (forName.newEncoder().canEncode(parseResponse)) {
                         if (!TextUtils.isEmpty(parseResponse)) {
-                            ConnectionManager.getCache(this.listener.owner).putWithTimestamp(str2, parseResponse);
-                            TaskQueue.post(new CallbackDelivery(resultCallback, str2, parseResponse));
+                            ConnectionManager.getCache(this.listener.owner).putWithTimestamp(cacheKey, parseResponse);
+                            TaskQueue.post(new CallbackDelivery(resultCallback, cacheKey, parseResponse));
                         }
                         return;
                     }
-                    ErrorReporter2.report(decodeChars(TextUtils.indexOf("", ""), "", "", (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "").intern(), new StringBuilder().append(decodeText("", 1 - View.MeasureSpec.getMode(0)).intern()).append(str).append(decodeChars(347195814 - Drawable.resolveOpacity(0, 0), "", "", (char) Color.green(0), "").intern()).toString(), null, false);
+                    ErrorReporter2.report(decodeChars(TextUtils.indexOf("", ""), "", "", (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "").intern(), new StringBuilder().append(decodeText("", 1 - View.MeasureSpec.getMode(0)).intern()).append(url).append(decodeChars(347195814 - Drawable.resolveOpacity(0, 0), "", "", (char) Color.green(0), "").intern()).toString(), null, false);
                     int i5 = slot + 51;
                     callIndex = i5 % 128;
                     int i6 = i5 % 2;
@@ -101,10 +101,10 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 int i7 = callIndex + 7;
                 slot = i7 % 128;
                 if (i7 % 2 == 0) {
-                    requestRemote(sdkNames, resultCallback);
+                    retryWhenOnline(sdkNames, resultCallback);
                     return;
                 }
-                requestRemote(sdkNames, resultCallback);
+                retryWhenOnline(sdkNames, resultCallback);
                 this.superHashCode();
                 return;
             }
@@ -116,7 +116,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     return;
                 }
             }
-            if (str.contains(decodeChars(ViewConfiguration.getLongPressTimeout() >> 16, "", "", (char) (View.combineMeasuredStates(0, 0) + 49392), "").intern())) {
+            if (url.contains(decodeChars(ViewConfiguration.getLongPressTimeout() >> 16, "", "", (char) (View.combineMeasuredStates(0, 0) + 49392), "").intern())) {
                 sdkNames.reset();
                 this.listener.owner.fetchRemote(sdkNames, resultCallback);
             }
@@ -125,11 +125,11 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
             error = e;
         }
         if (!ConnectionManager.getAdManager(this.listener.owner).getSettings().isNetworkAvailable()) {
-            requestRemote(sdkNames, resultCallback);
+            retryWhenOnline(sdkNames, resultCallback);
             return;
         }
         float minVolume = AudioTrack.getMinVolume();
-        ErrorReporter2.report(decodeChars(minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1, "", "", (char) TextUtils.indexOf("", "", 0, 0), "").intern(), new StringBuilder().append(decodeText("", -ExpandableListView.getPackedPositionChild(0L)).intern()).append(str).toString(), error, false);
+        ErrorReporter2.report(decodeChars(minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1, "", "", (char) TextUtils.indexOf("", "", 0, 0), "").intern(), new StringBuilder().append(decodeText("", -ExpandableListView.getPackedPositionChild(0L)).intern()).append(url).toString(), error, false);
     }
 
     private static String parseResponse(String str) throws JSONException {
@@ -160,7 +160,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private void requestRemote(SdkNames sdkNames, ResultCallback resultCallback) {
+    private void retryWhenOnline(SdkNames sdkNames, ResultCallback resultCallback) {
         ConnectionManager.getAdManager(this.listener.owner).getSettings().addListener(new CacheCallback(this, sdkNames, resultCallback));
         int i = slot + 71;
         callIndex = i % 128;

@@ -42,7 +42,7 @@ final class ReportTask extends SafeRunnable {
 
             }, 18 - View.MeasureSpec.getMode(0)).intern());
                     String suffix;
-                    if (this.flag != true) {
+                    if (!this.flag) {
                         suffix = decodeString(new int[]{
 
         }, 57 - AndroidCharacter.getMirror('0')).intern();
