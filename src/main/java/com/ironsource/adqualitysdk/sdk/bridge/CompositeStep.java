@@ -10,8 +10,8 @@ import java.util.List;
 public final class CompositeStep extends BaseNode {
 
     private static int flowCounter = 1;
-    private static long sdkVersion = -1294376129244215780L;
-    private static int sdkName;
+    private static long decodeKey = -1294376129244215780L;
+    private static int flowState;
     private BaseNode[] handlers;
 
     public CompositeStep(List<BaseNode> list) {
@@ -20,14 +20,14 @@ public final class CompositeStep extends BaseNode {
         list.toArray(baseNodeArr);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseNode
+    @Override
     public final DynamicValue evaluate(Scope scope, ContextHolder session) {
         DynamicValue handle = new DynamicValue(null);
         Scope scope2 = new Scope(scope);
         BaseNode[] baseNodeArr = this.handlers;
         int length = baseNodeArr.length;
         for (int i = 0; i < length; i++) {
-            int i11 = sdkName + 75;
+            int i11 = flowState + 75;
             flowCounter = i11 % 128;
             if (i11 % 2 != 0) {
                 handle = baseNodeArr[i].evaluate(scope2, session);
@@ -43,7 +43,7 @@ public final class CompositeStep extends BaseNode {
                 }
             }
             int i12 = flowCounter + 25;
-            sdkName = i12 % 128;
+            flowState = i12 % 128;
             int i13 = i12 % 2;
             // Stop at the first step that is finalized or negated
             if (handle.isFinalized() || handle.isNegated()) {
@@ -60,7 +60,7 @@ public final class CompositeStep extends BaseNode {
         BaseNode[] baseNodeArr = this.handlers;
         int length = baseNodeArr.length;
         int i12 = flowCounter + 23;
-        sdkName = i12 % 128;
+        flowState = i12 % 128;
         int i13 = i12 % 2;
         for (int i14 = 0; i14 < length; i14++) {
             BaseNode baseNode = baseNodeArr[i14];
@@ -69,7 +69,7 @@ public final class CompositeStep extends BaseNode {
             sb2.append(decryptString("", View.resolveSizeAndState(0, 0, 0)).intern());
         }
         String sb3 = sb2.append(decryptString("", View.getDefaultSize(0, 0)).intern()).toString();
-        int i16 = sdkName + 45;
+        int i16 = flowState + 45;
         flowCounter = i16 % 128;
         if (i16 % 2 != 0) {
             return sb3;
@@ -85,19 +85,19 @@ public final class CompositeStep extends BaseNode {
         }
         if (obj != null) {
             int i11 = flowCounter + 121;
-            sdkName = i11 % 128;
+            flowState = i11 % 128;
             int i12 = i11 % 2;
             if (getClass() == obj.getClass()) {
                 CompositeStep that = (CompositeStep) obj;
                 if (this.handlers != null) {
                     int i13 = flowCounter + 113;
-                    sdkName = i13 % 128;
+                    flowState = i13 % 128;
                     int i14 = i13 % 2;
                     return Arrays.equals(this.handlers, that.handlers);
                 }
                 if (that.handlers == null) {
                     int i13 = flowCounter + 79;
-                    sdkName = i13 % 128;
+                    flowState = i13 % 128;
                     int i14 = i13 % 2;
                     return true;
                 }
@@ -108,11 +108,11 @@ public final class CompositeStep extends BaseNode {
 
     @Override
     public final int hashCode() {
-        int i11 = sdkName + 3;
+        int i11 = flowState + 3;
         flowCounter = i11 % 128;
         int i12 = i11 % 2;
         if (this.handlers != null) {
-            int i13 = sdkName + 89;
+            int i13 = flowState + 89;
             flowCounter = i13 % 128;
             int hashCode;
             if (i13 % 2 == 0) {
@@ -121,7 +121,7 @@ public final class CompositeStep extends BaseNode {
             } else {
                 hashCode = Arrays.hashCode(this.handlers);
             }
-            int i15 = sdkName + 81;
+            int i15 = flowState + 81;
             flowCounter = i15 % 128;
             int i16 = i15 % 2;
             return hashCode;
@@ -133,12 +133,12 @@ public final class CompositeStep extends BaseNode {
     private static String decryptString(String str, int i11) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         synchronized (DecodeBuffer.lock) {
-            char[] chars = DecodeBuffer.prepare(sdkVersion, charArray, i11);
+            char[] chars = DecodeBuffer.prepare(decodeKey, charArray, i11);
             int i12 = 4;
             DecodeBuffer.position = 4;
             while (DecodeBuffer.position < chars.length) {
                 DecodeBuffer.temp = DecodeBuffer.position - i12;
-                chars[DecodeBuffer.position] = (char) (chars[DecodeBuffer.position] ^ (chars[DecodeBuffer.position % i12] ^ (DecodeBuffer.temp * sdkVersion)));
+                chars[DecodeBuffer.position] = (char) (chars[DecodeBuffer.position] ^ (chars[DecodeBuffer.position % i12] ^ (DecodeBuffer.temp * decodeKey)));
                 DecodeBuffer.position++;
                 i12 = 4;
             }

@@ -11,7 +11,7 @@ final class ConfigParser {
         this.tag = tag;
     }
 
-    static String access$3300(ConfigParser parser) {
+    static String getTag(ConfigParser parser) {
         return parser.tag;
     }
 }

@@ -42,8 +42,8 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
     }
 
     private static String logTag;
-    private TypedValue2 primary;
-    private TypedValue2 secondary;
+    private PayloadNumber primary;
+    private PayloadNumber secondary;
     private List<String> listA = new ArrayList<>();
     private List<String> listB = new ArrayList<>();
     private List<String> listC = new ArrayList<>();
@@ -240,7 +240,7 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
         }
     }
 
-    private void setPrimary(TypedValue2 value) {
+    private void setPrimary(PayloadNumber value) {
         int t = stepA + 59;
         stepB = t % 128;
         int parity = t % 2;
@@ -254,7 +254,7 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
         }
     }
 
-    private void setSecondary(TypedValue2 value) {
+    private void setSecondary(PayloadNumber value) {
         int t = stepA + 101;
         stepB = t % 128;
         int parity = t % 2;
@@ -728,10 +728,10 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
                 addAllToG(argument(args, 0, List.class));
                 break;
             case 14:
-                setPrimary(TypedValue2.fromValue(argument(args, 0, Integer.class).intValue()));
+                setPrimary(PayloadNumber.fromValue(argument(args, 0, Integer.class).intValue()));
                 break;
             case 15:
-                setSecondary(TypedValue2.fromValue(argument(args, 0, Integer.class).intValue()));
+                setSecondary(PayloadNumber.fromValue(argument(args, 0, Integer.class).intValue()));
                 break;
             case 16:
                 result = toJson();

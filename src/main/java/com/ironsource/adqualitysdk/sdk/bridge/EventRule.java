@@ -30,9 +30,9 @@ public class EventRule {
     }
 
     public final DynamicValue process(Scope scope, ContextHolder context, List<Object> list) {
-        Scope new_scope = new Scope(buildParams(context, list, Arrays.asList(this.params)), scope.getValues());
+        Scope callScope = new Scope(buildParams(context, list, Arrays.asList(this.params)), scope.getValues());
         if (this.processor != null) {
-            return this.processor.evaluate(new_scope, context);
+            return this.processor.evaluate(callScope, context);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString("", new int[0], true).intern());

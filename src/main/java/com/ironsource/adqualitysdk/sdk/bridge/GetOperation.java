@@ -17,40 +17,40 @@ public final class GetOperation extends Operation {
 
     @Override
     public final DynamicValue doEvaluate(Scope scope, ContextHolder contextHolder) {
-        DynamicValue evaluate = getKey().evaluate(scope, contextHolder);
+        DynamicValue key = getKey().evaluate(scope, contextHolder);
         DynamicValue dynamicValue = null;
         try {
             Object value = getContainer().evaluate(scope, contextHolder).getValue();
             if (value instanceof JSONObject) {
-                return new DynamicValue(((JSONObject) value).opt((String) evaluate.getValue()));
+                return new DynamicValue(((JSONObject) value).opt((String) key.getValue()));
             }
             if (value instanceof JSONArray) {
-                return new DynamicValue(((JSONArray) value).opt(evaluate.toNumber().intValue()));
+                return new DynamicValue(((JSONArray) value).opt(key.toNumber().intValue()));
             }
             if (value instanceof Map) {
-                dynamicValue = new DynamicValue(((Map) value).get(evaluate.getValue()));
+                dynamicValue = new DynamicValue(((Map) value).get(key.getValue()));
             } else if (value instanceof List) {
-                return new DynamicValue(((List) value).get(evaluate.toNumber().intValue()));
+                return new DynamicValue(((List) value).get(key.toNumber().intValue()));
             } else if (value.getClass().isArray()) {
-                return new DynamicValue(((Object[]) value)[evaluate.toNumber().intValue()]);
+                return new DynamicValue(((Object[]) value)[key.toNumber().intValue()]);
             } else {
                 // Unsupported container type
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(decode("", new int[]{}, true).intern());
-                sb2.append(this);
-                sb2.append(getSymbol());
-                sb2.append(decode("", new int[]{}, true).intern());
-                sb2.append(value);
-                Logger.logError(contextHolder.getTag(), sb2.toString(), null);
+                StringBuilder message = new StringBuilder();
+                message.append(decode("", new int[]{}, true).intern());
+                message.append(this);
+                message.append(getSymbol());
+                message.append(decode("", new int[]{}, true).intern());
+                message.append(value);
+                Logger.logError(contextHolder.getTag(), message.toString(), null);
                 int step = sequence + 117;
                 cursor = step % 128;
             }
-        } catch (Exception e3) {
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(decode("", new int[]{}, true).intern());
-            sb3.append(this);
-            sb3.append(getSymbol());
-            Logger.logError(contextHolder.getTag(), sb3.toString(), e3);
+        } catch (Exception e) {
+            StringBuilder message = new StringBuilder();
+            message.append(decode("", new int[]{}, true).intern());
+            message.append(this);
+            message.append(getSymbol());
+            Logger.logError(contextHolder.getTag(), message.toString(), e);
         }
         if (dynamicValue != null) {
             int step = cursor + 125;
@@ -69,7 +69,7 @@ public final class GetOperation extends Operation {
     private static String decode(String s, int[] iArr, boolean z) {
         try {
             byte[] bytes = s != null ? s.getBytes("") : null;
-            synchronized (Programming.lock) {
+            synchronized (BitShiftState.lock) {
                 int i = iArr[0];
                 int i2 = iArr[1];
                 int i3 = iArr[2];
@@ -79,16 +79,16 @@ public final class GetOperation extends Operation {
                 System.arraycopy(cArr2, i, cArr3, 0, i2);
                 if (bytes != null) {
                     char[] cArr4 = new char[i2];
-                    Programming.index = 0;
+                    BitShiftState.index = 0;
                     char c = 0;
-                    while (Programming.index < i2) {
-                        if (bytes[Programming.index] == 1) {
-                            cArr4[Programming.index] = (char) (((cArr3[Programming.index] << 1) + 1) - c);
+                    while (BitShiftState.index < i2) {
+                        if (bytes[BitShiftState.index] == 1) {
+                            cArr4[BitShiftState.index] = (char) (((cArr3[BitShiftState.index] << 1) + 1) - c);
                         } else {
-                            cArr4[Programming.index] = (char) ((cArr3[Programming.index] << 1) - c);
+                            cArr4[BitShiftState.index] = (char) ((cArr3[BitShiftState.index] << 1) - c);
                         }
-                        c = cArr4[Programming.index];
-                        Programming.index++;
+                        c = cArr4[BitShiftState.index];
+                        BitShiftState.index++;
                     }
                     cArr3 = cArr4;
                 }
@@ -100,18 +100,18 @@ public final class GetOperation extends Operation {
                 }
                 if (z) {
                     char[] cArr6 = new char[i2];
-                    Programming.index = 0;
-                    while (Programming.index < i2) {
-                        cArr6[Programming.index] = cArr3[(i2 - Programming.index) - 1];
-                        Programming.index++;
+                    BitShiftState.index = 0;
+                    while (BitShiftState.index < i2) {
+                        cArr6[BitShiftState.index] = cArr3[(i2 - BitShiftState.index) - 1];
+                        BitShiftState.index++;
                     }
                     cArr3 = cArr6;
                 }
                 if (i3 > 0) {
-                    Programming.index = 0;
-                    while (Programming.index < i2) {
-                        cArr3[Programming.index] = (char) (cArr3[Programming.index] - iArr[2]);
-                        Programming.index++;
+                    BitShiftState.index = 0;
+                    while (BitShiftState.index < i2) {
+                        cArr3[BitShiftState.index] = (char) (cArr3[BitShiftState.index] - iArr[2]);
+                        BitShiftState.index++;
                     }
                 }
                 return new String(cArr3);

@@ -11,6 +11,6 @@ final class ItemBuilder implements JsonUtils.ValueReader {
 
     @Override
     public final Object read(JSONObject json, String key) {
-        return new ConfigSection(ConfigParser.access$3300(instance), key, json.optJSONObject(key));
+        return new ConfigSection(ConfigParser.getTag(instance), key, json.optJSONObject(key));
     }
 }

@@ -12,7 +12,7 @@ public final class NullEvaluator extends BaseNode {
 
     @Override
     public final DynamicValue evaluate(Scope scope, ContextHolder context) {
-        DynamicValue result = new DynamicValue((Object) null);
+        DynamicValue result = new DynamicValue(null);
         result.markFinalized();
         int i = counter + 25;
         counter2 = i % 128;

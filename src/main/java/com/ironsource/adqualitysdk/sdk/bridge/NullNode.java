@@ -39,7 +39,7 @@ public final class NullNode extends Node {
 
     @Override
     public final DynamicValue doEvaluate(Scope scope, ContextHolder context) {
-        DynamicValue result = new DynamicValue((Object) null);
+        DynamicValue result = new DynamicValue(null);
         int i = counter + 33;
         index = i % 128;
         if (i % 2 != 0) {

@@ -22,12 +22,12 @@ final class ResultParser implements JsonUtils.ValueReader<Object> {
     public final Object read(JSONObject json, String name) {
         Processor processor;
         try {
-            String tag = ConfigParser.access$3300(instance);
+            String tag = ConfigParser.getTag(instance);
             String optString = json.optString(name);
             List<Rule> rules = RuleParser.parse(tag, optString, optString);
             processor = new ProcessorFactory(tag, optString).build(rules);
         } catch (Throwable th) {
-            Logger.logError(ConfigParser.access$3300(instance),
+            Logger.logError(ConfigParser.getTag(instance),
                     new StringBuilder()
                     .append(decryptString(ViewConfiguration.getFadingEdgeLength() >> 16, "", "\0\0\0\0",
                     (char) (5747 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),

@@ -24,53 +24,53 @@ public final class SetOperation extends Operation {
 
     @Override
     public final DynamicValue doEvaluate(Scope scope, ContextHolder contextHolder) {
-        DynamicValue evaluate = getKey().evaluate(scope, contextHolder);
-        DynamicValue evaluate2 = getTarget().evaluate(scope, contextHolder);
+        DynamicValue key = getKey().evaluate(scope, contextHolder);
+        DynamicValue newValue = getTarget().evaluate(scope, contextHolder);
         try {
             Object value = getContainer().evaluate(scope, contextHolder).getValue();
             if (value instanceof JSONObject) {
-                ((JSONObject) value).put((String) evaluate.getValue(), evaluate2.getValue());
-                return evaluate2;
+                ((JSONObject) value).put((String) key.getValue(), newValue.getValue());
+                return newValue;
             } else if (value instanceof JSONArray) {
-                ((JSONArray) value).put(evaluate.toNumber().intValue(), evaluate2.getValue());
-                return evaluate2;
+                ((JSONArray) value).put(key.toNumber().intValue(), newValue.getValue());
+                return newValue;
             } else {
                 if ((value instanceof Map ? 19 : 72) == 19) {
                     int step = cursor + 27;
                     sequence = step % 128;
-                    ((Map) value).put(evaluate.getValue(), evaluate2.getValue());
+                    ((Map) value).put(key.getValue(), newValue.getValue());
                     if (step % 2 == 0) {
                         // Throws a NullPointerException, which is logged below
                         ((SetOperation) null).superHashCode();
                     }
                 } else if ((value instanceof List ? 'A' : '`') == '`') {
-                    StringBuilder sb2;
+                    StringBuilder message;
                     if ((value.getClass().isArray() ? 3 : '(') == '(') {
                         // Unsupported container type
-                        sb2 = new StringBuilder();
-                        sb2.append(decode("", ViewConfiguration.getTapTimeout() >> 16).intern());
-                        sb2.append(this);
-                        sb2.append(getSymbol());
-                        sb2.append(decode("", View.resolveSize(0, 0)).intern());
-                        sb2.append(value);
-                        Logger.logError(contextHolder.getTag(), sb2.toString(), null);
-                        return evaluate2;
+                        message = new StringBuilder();
+                        message.append(decode("", ViewConfiguration.getTapTimeout() >> 16).intern());
+                        message.append(this);
+                        message.append(getSymbol());
+                        message.append(decode("", View.resolveSize(0, 0)).intern());
+                        message.append(value);
+                        Logger.logError(contextHolder.getTag(), message.toString(), null);
+                        return newValue;
                     }
                     cursor = (sequence + 27) % 128;
-                    ((Object[]) value)[evaluate.toNumber().intValue()] = evaluate2.getValue();
+                    ((Object[]) value)[key.toNumber().intValue()] = newValue.getValue();
                 } else {
                     cursor = (sequence + 119) % 128;
-                    ((List) value).set(evaluate.toNumber().intValue(), evaluate2.getValue());
+                    ((List) value).set(key.toNumber().intValue(), newValue.getValue());
                 }
-                return evaluate2;
+                return newValue;
             }
         } catch (Exception e) {
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(decode("", Drawable.resolveOpacity(0, 0)).intern());
-            sb3.append(this);
-            sb3.append(getSymbol());
-            Logger.logError(contextHolder.getTag(), sb3.toString(), e);
-            return evaluate2;
+            StringBuilder message = new StringBuilder();
+            message.append(decode("", Drawable.resolveOpacity(0, 0)).intern());
+            message.append(this);
+            message.append(getSymbol());
+            Logger.logError(contextHolder.getTag(), message.toString(), e);
+            return newValue;
         }
     }
 

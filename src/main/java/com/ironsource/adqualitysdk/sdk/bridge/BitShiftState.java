@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared state of the string decoders that lock on it: a lock and the counters they step.
-final class Programming {
+final class BitShiftState {
     static int index;
     static final Object lock = new Object();
 
-    private Programming() {
+    private BitShiftState() {
     }
 }

@@ -1,15 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** A number that a ContentPayload carries as one of its two typed values. */
-final class TypedValue2 {
+final class PayloadNumber {
     private final int value;
 
-    private TypedValue2(int value) {
+    private PayloadNumber(int value) {
         this.value = value;
     }
 
-    static TypedValue2 fromValue(int value) {
-        return new TypedValue2(value);
+    static PayloadNumber fromValue(int value) {
+        return new PayloadNumber(value);
     }
 
     final int getValue() {
