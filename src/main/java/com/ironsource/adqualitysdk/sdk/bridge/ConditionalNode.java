@@ -26,10 +26,10 @@ public final class ConditionalNode extends BaseNode {
      * Condition and thenNode are evaluated without a null check and must not be null. elseNode may
      * be null.
      */
-    public ConditionalNode(Node node, BaseNode baseNode, BaseNode baseNode2) {
-        this.condition = node;
-        this.thenNode = baseNode;
-        this.elseNode = baseNode2;
+    public ConditionalNode(Node condition, BaseNode thenNode, BaseNode elseNode) {
+        this.condition = condition;
+        this.thenNode = thenNode;
+        this.elseNode = elseNode;
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.util.List;
 
 final class LoopBlock extends Task {
     private List params;
-    private EventRule process;
+    private EventRule rule;
     private Scope scope;
     private ContextHolder contextHolder;
 
     LoopBlock(List list, EventRule eventRule, Scope scope, ContextHolder contextHolder) {
         params = list;
-        process = eventRule;
+        rule = eventRule;
         this.scope = scope;
         this.contextHolder = contextHolder;
     }
@@ -18,7 +18,7 @@ final class LoopBlock extends Task {
     @Override
     public final void execute() {
         params.add(0, this);
-        process.process(scope, contextHolder, params);
+        rule.process(scope, contextHolder, params);
         params.remove(0);
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 /**
- * Loop node. The initial step runs once. Then, while the condition is true, the fallback node runs
- * as the loop body and the retry step runs after each body pass.
+ * Loop node. The initial step runs once. Then, while the condition is true, the body runs
+ * and the retry step runs after each body pass.
  */
 public final class RetryNode extends BaseNode {
     private static int cipherMask;
@@ -15,26 +15,26 @@ public final class RetryNode extends BaseNode {
     private static long cipherKey = 2306068857228481392L;
     private Node initial;
     private Node retry;
-    private BaseNode fallback;
+    private BaseNode body;
     private Node condition;
 
     /**
      * The argument order differs from the field order: the second argument is the condition and
      * the third is the retry step. Only the initial and retry steps may be null, because condition
-     * and fallback are evaluated without a null check.
+     * and body are evaluated without a null check.
      */
-    public RetryNode(Node node, Node node2, Node node3, BaseNode baseNode) {
-        this.initial = node;
-        this.condition = node2;
-        this.retry = node3;
-        this.fallback = baseNode;
+    public RetryNode(Node initial, Node condition, Node retry, BaseNode body) {
+        this.initial = initial;
+        this.condition = condition;
+        this.retry = retry;
+        this.body = body;
     }
 
     @Override
     public final DynamicValue evaluate(Scope scope, ContextHolder contextHolder) {
         evaluateOrEmpty(this.initial, scope, contextHolder);
         while (this.condition.evaluate(scope, contextHolder).toBoolean()) {
-            DynamicValue dynamicValue = this.fallback.evaluate(scope, contextHolder);
+            DynamicValue dynamicValue = this.body.evaluate(scope, contextHolder);
             // A finalized body result stops the loop and is discarded, so the caller gets the
             // empty value from the end of the method instead.
             if (dynamicValue.isFinalized()) {
@@ -68,7 +68,7 @@ public final class RetryNode extends BaseNode {
                 "\ud370\u56b1\ucd68\u2000", (char) (10971 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
                 "\u4feb\u9919\u52c1\u53b4\uce2c").intern());
         // A null initial or retry step is left out, but the decoded separators around it are still
-        // appended. Condition and fallback are appended even when null.
+        // appended. Condition and body are appended even when null.
         if (this.initial != null) {
             sb.append(this.initial);
         }
@@ -84,7 +84,7 @@ public final class RetryNode extends BaseNode {
         }
         sb.append(decode(TextUtils.indexOf("", ""), "\u7667\uef97\u3088\u18ff", "\ud370\u56b1\ucd68\u2000",
                 (char) (65328 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "\u6da2\uebca").intern());
-        sb.append(this.fallback);
+        sb.append(this.body);
         return sb.toString();
     }
 
@@ -102,10 +102,10 @@ public final class RetryNode extends BaseNode {
         if (this.retry != null) {
             if (!this.retry.equals(retryNode.retry)) return false;
         } else if (retryNode.retry != null) return false;
-        if (this.fallback != null) {
-            return this.fallback.equals(retryNode.fallback);
+        if (this.body != null) {
+            return this.body.equals(retryNode.body);
         }
-        if (retryNode.fallback != null) return false;
+        if (retryNode.body != null) return false;
         return true;
     }
 
@@ -118,15 +118,15 @@ public final class RetryNode extends BaseNode {
             hashCode = 0;
         }
         int i = this.condition == null ? 0 : this.condition.hashCode();
-        // Combines initial, condition, retry and fallback in that order with a multiplier of 31.
+        // Combines initial, condition, retry and body in that order with a multiplier of 31.
         // Keep it in step with equals, which compares the same four fields.
         int i2 = ((hashCode * 31) + i) * 31;
         int hashCode2 = this.retry != null ? this.retry.hashCode() : 0;
         int i3 = (i2 + hashCode2) * 31;
-        BaseNode baseNode = this.fallback;
+        BaseNode baseNode = this.body;
         int i4 = 0;
         if (baseNode != null) {
-            i4 = this.fallback.hashCode();
+            i4 = this.body.hashCode();
         }
         return i3 + i4;
     }

@@ -22,7 +22,7 @@ public final class VariableNode extends Node {
             result = new DynamicValue(scope.get(this.getKey()));
         } catch (Exception e) {
             Logger.logError(context.getTag(), decryptString(null, null, 127 - KeyEvent.keyCodeFromString(""), "").intern() + this + this.describe(), e);
-            result = new DynamicValue((Object)null);
+            result = new DynamicValue(null);
         }
 
         return result;
