@@ -93,7 +93,7 @@ public final class AdManager {
         int i4 = flowState + 17;
         flowCounter = i4 % 128;
         int i5 = i4 % 2;
-        Logger2.logWarning(logTag, decode((char) (ViewConfiguration.getTapTimeout() >> 16), ViewConfiguration.getEdgeSlop() >> 16, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 77).intern());
+        AndroidLog.logWarning(logTag, decode((char) (ViewConfiguration.getTapTimeout() >> 16), ViewConfiguration.getEdgeSlop() >> 16, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 77).intern());
     }
 
     final void loadWithProvider(AdCallback adCallback, Provider provider) {
@@ -101,7 +101,7 @@ public final class AdManager {
             int i = flowState + 71;
             flowCounter = i % 128;
             int i2 = i % 2;
-            Logger2.log(logTag, decode((char) (ViewConfiguration.getTouchSlop() >> 8), (ViewConfiguration.getEdgeSlop() >> 16) + 77, 63 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
+            AndroidLog.log(logTag, decode((char) (ViewConfiguration.getTouchSlop() >> 8), (ViewConfiguration.getEdgeSlop() >> 16) + 77, 63 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
             return;
         }
         KeyEncoder.load(new LoadCallback(this), adCallback, provider);

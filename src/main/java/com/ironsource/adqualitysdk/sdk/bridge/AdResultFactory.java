@@ -46,7 +46,7 @@ final class AdResultFactory {
             InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
             return new JsonRecord(in != null ? read(in) : "", code, connection.getResponseMessage(), KeyEncoder.currentTime());
         } catch (IOException e) {
-            Logger2.log("AdResultFactory", url, e);
+            AndroidLog.log("AdResultFactory", url, e);
             return null;
         } finally {
             if (connection != null) {

@@ -28,7 +28,7 @@ public final class ClickWrapper extends ListenerHolder<View.OnClickListener> imp
         try {
             this.callback.dispatchClick(this, view);
         } catch (Throwable error) {
-            ErrorReporter2.report(decode(null, null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127,
+            SdkErrorReporter.report(decode(null, null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127,
                     "")
                     .intern(),
                     decode(null, null, 126 - TextUtils.indexOf("", '0', 0),

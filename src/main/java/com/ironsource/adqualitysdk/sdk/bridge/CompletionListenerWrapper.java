@@ -32,7 +32,7 @@ public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.
                 callback.handleCompletion(this, mediaPlayer);
             }
         } catch (Throwable e) {
-            ErrorReporter2.report(decode((char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 57742),
+            SdkErrorReporter.report(decode((char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 57742),
                     ViewConfiguration.getJumpTapTimeout() >> 16, TextUtils.indexOf("", "", 0, 0) + 29).intern(),
                     decode((char) (49292 - TextUtils.indexOf("", '0')), View.MeasureSpec.getSize(0) + 29,
                     -16777183 - Color.rgb(0, 0, 0)).intern(), e, false);

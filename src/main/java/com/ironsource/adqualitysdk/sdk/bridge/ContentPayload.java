@@ -403,7 +403,7 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
                 );
             }
         } catch (JSONException e) {
-            Logger2.error(
+            AndroidLog.error(
                     logTag,
                     decryptChars(Color.red(0),
                             "", "",

@@ -43,7 +43,7 @@ public class ContextHolder {
         try {
             return this.config.getFieldValue(type, value, spec, defaultValue);
         } catch (Exception e) {
-            Logger2.log(this.tag, "field value", e);
+            AndroidLog.log(this.tag, "field value", e);
             return defaultValue;
         }
     }

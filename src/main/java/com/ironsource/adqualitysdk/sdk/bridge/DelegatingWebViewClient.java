@@ -123,7 +123,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
                 return true;
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), android.os.Process.getGidForName("") + 124, false, (android.os.Process.myPid() >> 22) + 22, "").intern(), xorDecode("", TextUtils.getOffsetAfter("", 0) + 24133).intern(), th, false);
+            SdkErrorReporter.report(decodeText(11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), android.os.Process.getGidForName("") + 124, false, (android.os.Process.myPid() >> 22) + 22, "").intern(), xorDecode("", TextUtils.getOffsetAfter("", 0) + 24133).intern(), th, false);
         }
         if (!hasCustomClient()) {
             return super.shouldOverrideUrlLoading(webView, url);
@@ -166,7 +166,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
                 return true;
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(11 - Color.red(0), 122 - TextUtils.lastIndexOf("", '0', 0), false, 22 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern(), decodeText(48 - Color.alpha(0), Color.argb(0, 0, 0, 0) + 120, false, 54 - KeyEvent.normalizeMetaState(0), "").intern(), th, false);
+            SdkErrorReporter.report(decodeText(11 - Color.red(0), 122 - TextUtils.lastIndexOf("", '0', 0), false, 22 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern(), decodeText(48 - Color.alpha(0), Color.argb(0, 0, 0, 0) + 120, false, 54 - KeyEvent.normalizeMetaState(0), "").intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -207,7 +207,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             int rotation = maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1;
             int offset = 117 - TextUtils.indexOf("", '0', 0, 0);
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter2.report(tag, decodeText(rotation, offset, false, 35 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), "").intern(), th, false);
+            SdkErrorReporter.report(tag, decodeText(rotation, offset, false, 35 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), "").intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -234,7 +234,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             int rotation = Color.argb(0, 0, 0, 0) + 19;
             int offset = TextUtils.indexOf("", "", 0, 0) + 118;
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter2.report(tag, decodeText(rotation, offset, false, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 34, "").intern(), th, false);
+            SdkErrorReporter.report(tag, decodeText(rotation, offset, false, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 34, "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             int i3 = counter + 17;
@@ -263,7 +263,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             int rotation = 9 - TextUtils.getOffsetAfter("", 0);
             int offset = ExpandableListView.getPackedPositionChild(0L) + 120;
             float maxVolume = AudioTrack.getMaxVolume();
-            ErrorReporter2.report(tag, decodeText(rotation, offset, true, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 34, "").intern(), th, false);
+            SdkErrorReporter.report(tag, decodeText(rotation, offset, true, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 34, "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             this.primaryClient.onLoadResource(webView, url);
@@ -297,7 +297,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
         } catch (Throwable th) {
             String tag = decodeText(KeyEvent.normalizeMetaState(0) + 11, 122 - (byte) KeyEvent.getModifierMetaStateMask(), false, 22 - TextUtils.getOffsetBefore("", 0), "").intern();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            ErrorReporter2.report(tag, xorDecode("", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 56950).intern(), th, false);
+            SdkErrorReporter.report(tag, xorDecode("", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 56950).intern(), th, false);
         }
         if (this.primaryClient == null) {
             return super.shouldInterceptRequest(webView, url);
@@ -332,7 +332,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             String tag = decodeText(12 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 123, false, 22 - (ViewConfiguration.getTapTimeout() >> 16), "").intern();
             float complexToFloat = TypedValue.complexToFloat(0);
-            ErrorReporter2.report(tag, xorDecode("", 56951 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), th, false);
+            SdkErrorReporter.report(tag, xorDecode("", 56951 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), th, false);
         }
         if (this.primaryClient == null) {
             return super.shouldInterceptRequest(webView, webResourceRequest);
@@ -358,7 +358,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             int rotation = 11 - View.combineMeasuredStates(0, 0);
             int offset = TextUtils.getCapsMode("", 0, 0) + 123;
             float maxVolume = AudioTrack.getMaxVolume();
-            ErrorReporter2.report(decodeText(rotation, offset, false, 23 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "").intern(), decodeText((byte) KeyEvent.getModifierMetaStateMask() + 26, 120 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), false, 38 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), th, false);
+            SdkErrorReporter.report(decodeText(rotation, offset, false, 23 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "").intern(), decodeText((byte) KeyEvent.getModifierMetaStateMask() + 26, 120 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), false, 38 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             int i3 = opSlot + 37;
@@ -381,7 +381,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             String tag = decodeText((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 11, TextUtils.lastIndexOf("", '0', 0) + 124, false, View.resolveSize(0, 0) + 22, "").intern();
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            ErrorReporter2.report(tag, xorDecode("", 27918 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), th, false);
+            SdkErrorReporter.report(tag, xorDecode("", 27918 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), th, false);
         }
         if (this.primaryClient == null) {
             super.onReceivedError(webView, errorCode, description, failingUrl);
@@ -412,7 +412,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
                 this.secondaryClient.onFormResubmission(webView, dontResend, resend);
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(ExpandableListView.getPackedPositionType(0L) + 11, KeyEvent.keyCodeFromString("") + 123, false, Color.alpha(0) + 22, "").intern(), decodeText((ViewConfiguration.getJumpTapTimeout() >> 16) + 37, 121 - View.resolveSize(0, 0), false, 39 - (ViewConfiguration.getScrollBarSize() >> 8), "").intern(), th, false);
+            SdkErrorReporter.report(decodeText(ExpandableListView.getPackedPositionType(0L) + 11, KeyEvent.keyCodeFromString("") + 123, false, Color.alpha(0) + 22, "").intern(), decodeText((ViewConfiguration.getJumpTapTimeout() >> 16) + 37, 121 - View.resolveSize(0, 0), false, 39 - (ViewConfiguration.getScrollBarSize() >> 8), "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             int i3 = counter + 121;
@@ -444,7 +444,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
                 ((DelegatingWebViewClient) null).superHashCode();
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(11 - ExpandableListView.getPackedPositionType(0L), TextUtils.getOffsetAfter("", 0) + 123, false, 22 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern(), xorDecode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 43669).intern(), th, false);
+            SdkErrorReporter.report(decodeText(11 - ExpandableListView.getPackedPositionType(0L), TextUtils.getOffsetAfter("", 0) + 123, false, 22 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern(), xorDecode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 43669).intern(), th, false);
         }
         if (this.primaryClient == null) {
             super.doUpdateVisitedHistory(webView, url, isReload);
@@ -477,7 +477,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             }
         } catch (Throwable th) {
             float minVolume = AudioTrack.getMinVolume();
-            ErrorReporter2.report(decodeText(11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 123 - ExpandableListView.getPackedPositionGroup(0L), false, 21 - TextUtils.lastIndexOf("", '0', 0, 0), "").intern(), decodeText(8 - TextUtils.indexOf("", "", 0, 0), TextUtils.lastIndexOf("", '0', 0) + 120, false, 39 - KeyEvent.keyCodeFromString(""), "").intern(), th, false);
+            SdkErrorReporter.report(decodeText(11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 123 - ExpandableListView.getPackedPositionGroup(0L), false, 21 - TextUtils.lastIndexOf("", '0', 0, 0), "").intern(), decodeText(8 - TextUtils.indexOf("", "", 0, 0), TextUtils.lastIndexOf("", '0', 0) + 120, false, 39 - KeyEvent.keyCodeFromString(""), "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             int i2 = counter + 57;
@@ -507,7 +507,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             this.secondaryClient.onReceivedClientCertRequest(webView, clientCertRequest);
         } catch (Throwable th) {
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            ErrorReporter2.report(decodeText((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 10, 123 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), false, 22 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "").intern(), xorDecode("", Color.rgb(0, 0, 0) + 16789929).intern(), th, false);
+            SdkErrorReporter.report(decodeText((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 10, 123 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), false, 22 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "").intern(), xorDecode("", Color.rgb(0, 0, 0) + 16789929).intern(), th, false);
         }
         if (this.primaryClient != null) {
             int i3 = counter + 3;
@@ -536,7 +536,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
         try {
             this.secondaryClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText((KeyEvent.getMaxKeyCode() >> 16) + 11, (byte) KeyEvent.getModifierMetaStateMask() + 124, false, 22 - TextUtils.getCapsMode("", 0, 0), "").intern(), xorDecode("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32561).intern(), th, false);
+            SdkErrorReporter.report(decodeText((KeyEvent.getMaxKeyCode() >> 16) + 11, (byte) KeyEvent.getModifierMetaStateMask() + 124, false, 22 - TextUtils.getCapsMode("", 0, 0), "").intern(), xorDecode("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32561).intern(), th, false);
         }
         if (this.primaryClient == null) {
             super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
@@ -567,7 +567,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
         try {
             this.secondaryClient.shouldOverrideKeyEvent(webView, keyEvent);
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(11 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.indexOf("", '0', 0) + 124, false, 22 - (android.os.Process.myTid() >> 22), "").intern(), xorDecode("", 20010 - TextUtils.indexOf("", '0')).intern(), th, false);
+            SdkErrorReporter.report(decodeText(11 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.indexOf("", '0', 0) + 124, false, 22 - (android.os.Process.myTid() >> 22), "").intern(), xorDecode("", 20010 - TextUtils.indexOf("", '0')).intern(), th, false);
         }
         if (this.primaryClient == null) {
             boolean shouldOverrideKeyEvent = super.shouldOverrideKeyEvent(webView, keyEvent);
@@ -600,7 +600,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             String tag = decodeText(TextUtils.lastIndexOf("", '0', 0, 0) + 12, 123 - (ViewConfiguration.getScrollDefaultDelay() >> 16), false, KeyEvent.keyCodeFromString("") + 22, "").intern();
             int rotation = KeyEvent.keyCodeFromString("") + 34;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            ErrorReporter2.report(tag, decodeText(rotation, 120 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), true, 39 - TextUtils.indexOf("", '0'), "").intern(), th, false);
+            SdkErrorReporter.report(tag, decodeText(rotation, 120 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), true, 39 - TextUtils.indexOf("", '0'), "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             int i3 = opSlot + 55;
@@ -626,7 +626,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             this.secondaryClient.onScaleChanged(webView, oldScale, newScale);
         } catch (Throwable th) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            ErrorReporter2.report(decodeText(12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (byte) KeyEvent.getModifierMetaStateMask() + 124, false, 22 - Color.alpha(0), "").intern(), xorDecode("", 21347 - TextUtils.getCapsMode("", 0, 0)).intern(), th, false);
+            SdkErrorReporter.report(decodeText(12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (byte) KeyEvent.getModifierMetaStateMask() + 124, false, 22 - Color.alpha(0), "").intern(), xorDecode("", 21347 - TextUtils.getCapsMode("", 0, 0)).intern(), th, false);
         }
         if (this.primaryClient == null) {
             super.onScaleChanged(webView, oldScale, newScale);
@@ -666,7 +666,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             int rotation = 11 - KeyEvent.getDeadChar(0, 0);
             int offset = 123 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            ErrorReporter2.report(decodeText(rotation, offset, false, 23 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), "").intern(), decodeText(ExpandableListView.getPackedPositionChild(0L) + 6, 120 - View.MeasureSpec.makeMeasureSpec(0, 0), true, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 43, "").intern(), th, false);
+            SdkErrorReporter.report(decodeText(rotation, offset, false, 23 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), "").intern(), decodeText(ExpandableListView.getPackedPositionChild(0L) + 6, 120 - View.MeasureSpec.makeMeasureSpec(0, 0), true, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 43, "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             int i3 = counter + 67;
@@ -686,7 +686,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
         try {
             this.secondaryClient.onPageCommitVisible(webView, url);
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(ExpandableListView.getPackedPositionGroup(0L) + 11, 123 - (ViewConfiguration.getFadingEdgeLength() >> 16), false, TextUtils.getOffsetBefore("", 0) + 22, "").intern(), decodeText(1 - Drawable.resolveOpacity(0, 0), Drawable.resolveOpacity(0, 0) + 118, false, TextUtils.lastIndexOf("", '0') + 35, "").intern(), th, false);
+            SdkErrorReporter.report(decodeText(ExpandableListView.getPackedPositionGroup(0L) + 11, 123 - (ViewConfiguration.getFadingEdgeLength() >> 16), false, TextUtils.getOffsetBefore("", 0) + 22, "").intern(), decodeText(1 - Drawable.resolveOpacity(0, 0), Drawable.resolveOpacity(0, 0) + 118, false, TextUtils.lastIndexOf("", '0') + 35, "").intern(), th, false);
         }
         if (this.primaryClient != null) {
             this.primaryClient.onPageCommitVisible(webView, url);
@@ -710,7 +710,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
                 int i2 = 82 / 0;
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(View.resolveSizeAndState(0, 0, 0) + 11, 171 - AndroidCharacter.getMirror('0'), false, 22 - Color.alpha(0), "").intern(), xorDecode("", 27917 - TextUtils.indexOf("", "")).intern(), th, false);
+            SdkErrorReporter.report(decodeText(View.resolveSizeAndState(0, 0, 0) + 11, 171 - AndroidCharacter.getMirror('0'), false, 22 - Color.alpha(0), "").intern(), xorDecode("", 27917 - TextUtils.indexOf("", "")).intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -736,7 +736,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
             this.secondaryClient.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         } catch (Throwable th) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            ErrorReporter2.report(decodeText(12 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), 123 - View.MeasureSpec.getSize(0), false, 22 - TextUtils.getOffsetBefore("", 0), "").intern(), xorDecode("", 28387 - TextUtils.indexOf("", "", 0, 0)).intern(), th, false);
+            SdkErrorReporter.report(decodeText(12 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), 123 - View.MeasureSpec.getSize(0), false, 22 - TextUtils.getOffsetBefore("", 0), "").intern(), xorDecode("", 28387 - TextUtils.indexOf("", "", 0, 0)).intern(), th, false);
         }
         if (this.primaryClient == null) {
             super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);

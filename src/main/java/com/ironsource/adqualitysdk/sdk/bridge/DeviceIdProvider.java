@@ -20,7 +20,7 @@ public final class DeviceIdProvider {
 	public static void logInfo(String tag, String message) {
 		int next = flowCounter + 35;
 		flowIndex = next % 128;
-		Logger2.log(tag, message);
+		AndroidLog.log(tag, message);
 		// Control-flow counter; the throwing path is only taken on an even value
 		int after = flowIndex + 19;
 		flowCounter = after % 128;
@@ -32,7 +32,7 @@ public final class DeviceIdProvider {
 	public static void logError(String tag, String message) {
 		int next = flowIndex + 45;
 		flowCounter = next % 128;
-		Logger2.error(tag, message);
+		AndroidLog.error(tag, message);
 		// Control-flow counter; the throwing path is only taken on an even value
 		int after = flowIndex + 75;
 		flowCounter = after % 128;

@@ -48,7 +48,7 @@ public final class Dispatcher {
                 params.put("sessionId", current.getSessionId());
                 params.put("network", current.getName());
             } catch (JSONException e) {
-                Logger2.log("Dispatcher", "base params", e);
+                AndroidLog.log("Dispatcher", "base params", e);
             }
         }
         return params;
@@ -65,7 +65,7 @@ public final class Dispatcher {
         try {
             json.put("checks", new JSONArray(this.foundChecks.keySet()));
         } catch (JSONException e) {
-            Logger2.log("Dispatcher", "state", e);
+            AndroidLog.log("Dispatcher", "state", e);
         }
         return json;
     }

@@ -39,7 +39,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
             SdkNames names = (SdkNames) params[1];
             fetchAndCache(url, names, (String) params[2], (ResultCallback) params[3]);
         } catch (Exception e) {
-            ErrorReporter2.report(decodeChars(android.os.Process.myPid() >> 22, "", "", (char) (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern(), decodeText("", 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), e, false);
+            SdkErrorReporter.report(decodeChars(android.os.Process.myPid() >> 22, "", "", (char) (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern(), decodeText("", 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), e, false);
             return null;
         }
         int i2 = slot + 37;
@@ -90,7 +90,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                         }
                         return;
                     }
-                    ErrorReporter2.report(decodeChars(TextUtils.indexOf("", ""), "", "", (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "").intern(), new StringBuilder().append(decodeText("", 1 - View.MeasureSpec.getMode(0)).intern()).append(url).append(decodeChars(347195814 - Drawable.resolveOpacity(0, 0), "", "", (char) Color.green(0), "").intern()).toString(), null, false);
+                    SdkErrorReporter.report(decodeChars(TextUtils.indexOf("", ""), "", "", (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "").intern(), new StringBuilder().append(decodeText("", 1 - View.MeasureSpec.getMode(0)).intern()).append(url).append(decodeChars(347195814 - Drawable.resolveOpacity(0, 0), "", "", (char) Color.green(0), "").intern()).toString(), null, false);
                     int i5 = slot + 51;
                     callIndex = i5 % 128;
                     int i6 = i5 % 2;
@@ -129,7 +129,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
             return;
         }
         float minVolume = AudioTrack.getMinVolume();
-        ErrorReporter2.report(decodeChars(minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1, "", "", (char) TextUtils.indexOf("", "", 0, 0), "").intern(), new StringBuilder().append(decodeText("", -ExpandableListView.getPackedPositionChild(0L)).intern()).append(url).toString(), error, false);
+        SdkErrorReporter.report(decodeChars(minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1, "", "", (char) TextUtils.indexOf("", "", 0, 0), "").intern(), new StringBuilder().append(decodeText("", -ExpandableListView.getPackedPositionChild(0L)).intern()).append(url).toString(), error, false);
     }
 
     private static String parseResponse(String str) throws JSONException {

@@ -46,7 +46,7 @@ public final class HmacSigner {
                     .replaceAll(decryptString("", (ViewConfiguration.getPressedStateDuration() >> 16) + 1).intern(), "")
                     .getBytes(decryptString("", 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())));
         } catch (Exception e) {
-            Logger2.logWarning(decryptString("", 57 - AndroidCharacter.getMirror('0')).intern(),
+            AndroidLog.logWarning(decryptString("", 57 - AndroidCharacter.getMirror('0')).intern(),
                     new StringBuilder().append(decryptString("", View.combineMeasuredStates(0, 0) + 7).intern())
                     .append(e.getLocalizedMessage()).toString());
             return null;

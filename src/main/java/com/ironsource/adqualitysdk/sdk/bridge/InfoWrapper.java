@@ -20,7 +20,7 @@ public final class InfoWrapper extends ListenerHolder<MediaPlayer.OnInfoListener
         try {
             this.callback.dispatchInfo(this, mediaPlayer, what, extra);
         } catch (Throwable error) {
-            ErrorReporter2.report(decode((ViewConfiguration.getPressedStateDuration() >> 16) - 1662506982, "",
+            SdkErrorReporter.report(decode((ViewConfiguration.getPressedStateDuration() >> 16) - 1662506982, "",
                     "", (char) Color.blue(0),
                     "")
                     .intern(),

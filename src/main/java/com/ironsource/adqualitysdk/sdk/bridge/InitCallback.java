@@ -12,7 +12,7 @@ final class InitCallback implements ReadyListener {
     public final void onReady() {
         Dispatcher.setSession(this.owner.dispatcher, AppState.getInstance().getSession());
 
-        Logger2.log(decodeString("", new int[]{
+        AndroidLog.log(decodeString("", new int[]{
 
         }, false).intern(), decodeString("", new int[]{
 

@@ -49,7 +49,7 @@ public final class JsonSender {
 			int p6 = 29 + (ViewConfiguration.getMaximumDrawingCacheSize() >>
 					24);
 			String message = decodeString(p4, p5, p6).intern();
-			Logger2.error(tag, message, e);
+			AndroidLog.error(tag, message, e);
 			return;
 		}
 

@@ -226,14 +226,14 @@ public final class JsonUtils {
                     int i1 = 24 / 0;
                     continue;
                 } catch (JSONException e) {
-                    Logger2.log(decryptString("", Color.blue(0)).intern(), decryptString("", Color.red(0)).intern(), e);
+                    AndroidLog.log(decryptString("", Color.blue(0)).intern(), decryptString("", Color.red(0)).intern(), e);
                 }
             } else {
                 try {
                     String key2 = it.next();
                     dst.put(key2, src.get(key2));
                 } catch (JSONException e2) {
-                    Logger2.log(decryptString("", Color.blue(0)).intern(), decryptString("", Color.red(0)).intern(), e2);
+                    AndroidLog.log(decryptString("", Color.blue(0)).intern(), decryptString("", Color.red(0)).intern(), e2);
                 }
             }
         }
@@ -283,7 +283,7 @@ public final class JsonUtils {
                 i++;
             }
         } catch (JSONException e) {
-            Logger2.log(decryptString("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), decryptString("", ViewConfiguration.getWindowTouchSlop() >> 8).intern(), e);
+            AndroidLog.log(decryptString("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), decryptString("", ViewConfiguration.getWindowTouchSlop() >> 8).intern(), e);
         }
     }
 
@@ -384,7 +384,7 @@ public final class JsonUtils {
             } catch (JSONException e) {
                 String tag = decryptString("", Color.blue(0)).intern();
                 float minVolume = AudioTrack.getMinVolume();
-                Logger2.log(tag, decryptString("", minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1).intern(), e);
+                AndroidLog.log(tag, decryptString("", minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1).intern(), e);
                 return j;
             }
             slotCounter = (slotIndex + 5) % 128;
@@ -407,7 +407,7 @@ public final class JsonUtils {
         } catch (JSONException e2) {
             String tag = decryptString("", Color.blue(0)).intern();
             float minVolume = AudioTrack.getMinVolume();
-            Logger2.log(tag, decryptString("", minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1).intern(), e2);
+            AndroidLog.log(tag, decryptString("", minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1).intern(), e2);
         }
         return j;
     }

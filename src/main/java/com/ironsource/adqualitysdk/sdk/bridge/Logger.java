@@ -7,7 +7,7 @@ public final class Logger {
   private static int guardB = 1;
 
   public static void logDebug(String tag, String message) {
-    Logger2.debug(decodeTag("", 42737).intern() + tag, message);
+    AndroidLog.debug(decodeTag("", 42737).intern() + tag, message);
     int step = guardB + 31;
     guardA = step % 128;
     int parity = step % 2;
@@ -28,7 +28,7 @@ public final class Logger {
 
   private static void reportError(String context, String message, Throwable err) {
     String id = decodeTag("", 38543);
-    ErrorReporter2.report(
+    SdkErrorReporter.report(
         id.intern() + context, message,
         Integer.toHexString(message.hashCode()), err, null, false);
     int step = guardA + 37;

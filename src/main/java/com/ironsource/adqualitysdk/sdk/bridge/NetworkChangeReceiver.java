@@ -42,7 +42,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     public NetworkChangeReceiver(Context context) {
         this.context = context.getApplicationContext();
-        Logger2.log(TAG, decryptString(new int[]{}, TextUtils.indexOf("", '0', 0) + 31).intern());
+        AndroidLog.log(TAG, decryptString(new int[]{}, TextUtils.indexOf("", '0', 0) + 31).intern());
         IntentFilter filter = new IntentFilter();
         filter.addAction(decodeString(null, null, 127 - (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern());
         this.context.registerReceiver(this, filter);
@@ -162,7 +162,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
             if (actionMatches) {
                 long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                Logger2.debug(TAG, decodeString(null, null,
+                AndroidLog.debug(TAG, decodeString(null, null,
                         (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 126, "").intern());
                 long uptime = SystemClock.uptimeMillis();
                 if (intent.getBooleanExtra(decodeString(null, null,
@@ -171,7 +171,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                     stateIndex = extraCounter % 128;
                     int extraParity = extraCounter % 2;
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    Logger2.debug(TAG, decodeString(null, null,
+                    AndroidLog.debug(TAG, decodeString(null, null,
                             (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 126, "").intern());
                     this.sweepListeners();
                     this.setNetworkAvailable(false);
@@ -188,7 +188,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 this.sweepListeners();
             }
         } catch (Exception e) {
-            ErrorReporter2.report(TAG,
+            SdkErrorReporter.report(TAG,
                     decryptString(new int[]{}, 18 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(),
                     e, false);
             return;
@@ -242,7 +242,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             stateIndex2 = counter % 128;
             parity = counter % 2;
             if (info.isConnected()) {
-                Logger2.debug(TAG, new StringBuilder()
+                AndroidLog.debug(TAG, new StringBuilder()
                         .append(decryptString(new int[]{}, 8 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())
                         .append(info.getTypeName())
                         .append(decryptString(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 11).intern())

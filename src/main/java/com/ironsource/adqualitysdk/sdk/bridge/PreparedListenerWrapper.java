@@ -32,7 +32,7 @@ public final class PreparedListenerWrapper extends ListenerHolder<MediaPlayer.On
                 int unused = 36 / 0;
             }
         } catch (Throwable e) {
-            ErrorReporter2.report(decode((ViewConfiguration.getLongPressTimeout() >> 16) + 1243297397, "",
+            SdkErrorReporter.report(decode((ViewConfiguration.getLongPressTimeout() >> 16) + 1243297397, "",
                     "\0\0\0\0", (char) (39581 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                     "")
                     .intern(),

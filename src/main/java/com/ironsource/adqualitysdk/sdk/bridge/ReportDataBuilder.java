@@ -78,7 +78,7 @@ public final class ReportDataBuilder {
                     "").intern();
             int messageOffset = Color.alpha(0) + 816717576;
             float minVolume = AudioTrack.getMinVolume();
-            Logger2.error(tag,
+            AndroidLog.error(tag,
                     decryptString(messageOffset, "", "\0\0\0\0",
                     (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                     "").intern(), e);

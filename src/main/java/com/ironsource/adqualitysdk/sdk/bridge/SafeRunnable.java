@@ -28,9 +28,9 @@ public abstract class SafeRunnable implements Runnable {
     public abstract void execute() throws Exception;
 
     public void handleError(Throwable th) {
-        ErrorReporter2.report(decode("", new int[]{}, false).intern(), decode("", new int[]{}, false).intern() + getClass().getName(), decode("", new int[]{}, false).intern() + getClass().getName() + decode("", new int[]{}, true).intern(), th);
-        Logger2.log(decode("", new int[]{}, false).intern(), decode("", new int[]{}, false).intern() + getClass().getName());
-        Logger2.error(decode("", new int[]{}, false).intern(), decode(null, new int[]{}, true).intern(), th);
+        SdkErrorReporter.report(decode("", new int[]{}, false).intern(), decode("", new int[]{}, false).intern() + getClass().getName(), decode("", new int[]{}, false).intern() + getClass().getName() + decode("", new int[]{}, true).intern(), th);
+        AndroidLog.log(decode("", new int[]{}, false).intern(), decode("", new int[]{}, false).intern() + getClass().getName());
+        AndroidLog.error(decode("", new int[]{}, false).intern(), decode(null, new int[]{}, true).intern(), th);
         int i = flowCounter + 123;
         flowState = i % 128;
         if (!(i % 2 == 0)) {

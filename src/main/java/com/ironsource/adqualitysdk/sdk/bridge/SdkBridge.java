@@ -33,7 +33,7 @@ public final class SdkBridge implements ApiContext {
     private static final String EVENT_STORE = "events";
     private static final int EVENT_LIMIT = 100;
 
-    /** Told how many events are stored (SdkBridge$4). */
+    /** Told how many events are stored (EventCountTask). */
     interface Holder {
         void select(int count);
     }
@@ -44,7 +44,7 @@ public final class SdkBridge implements ApiContext {
         thread.start();
         handler = new Handler(thread.getLooper());
         viewHelper = new SettingsHolder(context, handler, callback);
-        ErrorReporter2.setSettings(viewHelper);
+        SdkErrorReporter.setSettings(viewHelper);
         this.resolver = resolver;
         reflectionHelper = new ReflectionFinders();
         methodFinder = new MethodSearcher();
@@ -265,7 +265,7 @@ public final class SdkBridge implements ApiContext {
     @Override
     public void logDetailed(String tag, String message, String sessionId, Throwable error,
                             JSONObject extra, boolean flag) {
-        ErrorReporter2.report(tag, message, sessionId, error, extra, flag);
+        SdkErrorReporter.report(tag, message, sessionId, error, extra, flag);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SeekCompleteWrapper extends ListenerHolder<MediaPlayer.OnSeek
             this.callback.dispatchSeekComplete(this, mediaPlayer);
         } catch (Throwable error) {
             float length = PointF.length(0.0F, 0.0F);
-            ErrorReporter2.report(decode(-2067094257 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), "",
+            SdkErrorReporter.report(decode(-2067094257 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), "",
                     "\0\0\0\0", (char) (TextUtils.indexOf("", '0') + 28149),
                     "")
                     .intern(),

@@ -92,7 +92,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
             opCounter = i2 % 128;
         } else {
             sessionRegistry = new LegacyActivityTracker((byte) 0);
-            Logger2.debug(decode((char) (Gravity.getAbsoluteGravity(0, 0) + 24426), ViewConfiguration.getEdgeSlop() >> 16,
+            AndroidLog.debug(decode((char) (Gravity.getAbsoluteGravity(0, 0) + 24426), ViewConfiguration.getEdgeSlop() >> 16,
                     30 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(),
                     decode((char) (37920 - MotionEvent.axisFromString("")), TextUtils.indexOf("", "", 0, 0) + 30,
                     41 - (android.os.Process.myTid() >> 22)).intern());
@@ -326,7 +326,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
         public final void onActivityResumed(Activity activity) {
             long uptimeMillis = SystemClock.uptimeMillis();
             int i = 0;
-            Logger2.debug(decodeString("",
+            AndroidLog.debug(decodeString("",
                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8352).intern(),
                     new StringBuilder()
                     .append(decodeString("",
@@ -376,7 +376,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                         }
                     }
                 }
-                ErrorReporter2.report(decodeString("",
+                SdkErrorReporter.report(decodeString("",
                         8352 - (byte) KeyEvent.getModifierMetaStateMask()).intern(),
                         decodePairs(26 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         "",
@@ -393,7 +393,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
         @Override
         public final void onActivityPaused(Activity activity) {
             float length = PointF.length(0.0F, 0.0F);
-            Logger2.debug(decodeString("",
+            AndroidLog.debug(decodeString("",
                     8353 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(),
                     new StringBuilder()
                     .append(decodePairs(17 - TextUtils.getOffsetBefore("", 0),
@@ -421,7 +421,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                         error = e;
                     }
                 }
-                ErrorReporter2.report(decodeString("",
+                SdkErrorReporter.report(decodeString("",
                         KeyEvent.normalizeMetaState(0) + 8353).intern(),
                         decodeString("",
                         5381 - Color.blue(0)).intern(), error, false);
@@ -459,7 +459,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
-            Logger2.debug(decodeString("",
+            AndroidLog.debug(decodeString("",
                     MotionEvent.axisFromString("") + 8354).intern(),
                     new StringBuilder()
                     .append(decodePairs((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18,
@@ -481,7 +481,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                 String tag = decodeString("",
                         Color.rgb(0, 0, 0) + 16785569).intern();
                 long uptimeMillis = SystemClock.uptimeMillis();
-                ErrorReporter2.report(tag,
+                SdkErrorReporter.report(tag,
                         decodeString("",
                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 31222).intern(), e, false);
                 return;
@@ -490,7 +490,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            Logger2.debug(decodeString("",
+            AndroidLog.debug(decodeString("",
                     8353 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(),
                     new StringBuilder()
                     .append(decodeString("",
@@ -514,7 +514,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                         if (this.resumedActivities.size() == 1 && !this.changingConfigs) {
                             dispatchForegrounded(activity);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Logger2.debug(decodeString("",
+                            AndroidLog.debug(decodeString("",
                                     8354 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(),
                                     decodePairs((android.os.Process.myTid() >> 22) + 17,
                                     "",
@@ -523,7 +523,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                             String tag = decodeString("",
                                     View.MeasureSpec.getSize(0) + 8353).intern();
                             float minVolume = AudioTrack.getMinVolume();
-                            Logger2.debug(tag, decodeString("",
+                            AndroidLog.debug(tag, decodeString("",
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 52267).intern());
                         }
                     }
@@ -531,7 +531,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                 }
                 return;
             } catch (Exception e) {
-                ErrorReporter2.report(decodeString("",
+                SdkErrorReporter.report(decodeString("",
                         KeyEvent.normalizeMetaState(0) + 8353).intern(),
                         decodeString("",
                         24169 - (android.os.Process.myTid() >> 22)).intern(), e, false);
@@ -541,7 +541,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            Logger2.debug(decodeString("",
+            AndroidLog.debug(decodeString("",
                     8353 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
                     new StringBuilder()
                     .append(decodePairs(18 - (ViewConfiguration.getScrollBarSize() >> 8),
@@ -564,21 +564,21 @@ public abstract class SessionRegistry implements ActivityEventListener {
                 if (size >= 0) {
                     if (size == 0 && !this.changingConfigs) {
                         dispatchBackgrounded(activity);
-                        Logger2.debug(decodeString("",
+                        AndroidLog.debug(decodeString("",
                                 8353 - TextUtils.getCapsMode("", 0, 0)).intern(),
                                 decodePairs((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 17,
                                 "",
                                 (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 104)).intern());
                     } else {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Logger2.debug(decodeString("",
+                        AndroidLog.debug(decodeString("",
                                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 8353).intern(),
                                 decodeString("",
                                 52267 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
                     }
                 }
             } catch (Exception e) {
-                ErrorReporter2.report(decodeString("",
+                SdkErrorReporter.report(decodeString("",
                         8353 - Drawable.resolveOpacity(0, 0)).intern(),
                         decodePairs(26 - View.MeasureSpec.makeMeasureSpec(0, 0),
                         "",
@@ -591,7 +591,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            Logger2.debug(decodeString("",
+            AndroidLog.debug(decodeString("",
                     TextUtils.indexOf("", '0', 0) + 8354).intern(),
                     new StringBuilder()
                     .append(decodePairs(TextUtils.indexOf("", "", 0) + 28,
@@ -603,7 +603,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                 iterator = getCallbacks().iterator();
             } catch (Exception e) {
                 error = e;
-                ErrorReporter2.report(decodeString("",
+                SdkErrorReporter.report(decodeString("",
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 8353).intern(),
                         decodeString("",
                         (byte) KeyEvent.getModifierMetaStateMask() + 17360).intern(), error, false);
@@ -649,7 +649,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                     }
                 }
             }
-            ErrorReporter2.report(decodeString("",
+            SdkErrorReporter.report(decodeString("",
                     (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 8353).intern(),
                     decodeString("",
                     (byte) KeyEvent.getModifierMetaStateMask() + 17360).intern(), error, false);
@@ -657,7 +657,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            Logger2.debug(decodeString("",
+            AndroidLog.debug(decodeString("",
                     8353 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(),
                     new StringBuilder()
                     .append(decodePairs((android.os.Process.myTid() >> 22) + 20,
@@ -669,7 +669,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                 iterator = getCallbacks().iterator();
             } catch (Exception e) {
                 error = e;
-                ErrorReporter2.report(decodeString("",
+                SdkErrorReporter.report(decodeString("",
                         (ViewConfiguration.getTapTimeout() >> 16) + 8353).intern(),
                         decodeString("",
                         29916 - ImageFormat.getBitsPerPixel(0)).intern(), error, false);
@@ -684,7 +684,7 @@ public abstract class SessionRegistry implements ActivityEventListener {
                 }
             } catch (Exception e) {
                 error = e;
-                ErrorReporter2.report(decodeString("",
+                SdkErrorReporter.report(decodeString("",
                         (ViewConfiguration.getTapTimeout() >> 16) + 8353).intern(),
                         decodeString("",
                         29916 - ImageFormat.getBitsPerPixel(0)).intern(), error, false);

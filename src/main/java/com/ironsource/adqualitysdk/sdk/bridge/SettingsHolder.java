@@ -170,7 +170,7 @@ public final class SettingsHolder {
         try {
             data.put("sessionId", sessionId).put("token", token);
         } catch (JSONException e) {
-            Logger2.log("SettingsHolder", "session report", e);
+            AndroidLog.log("SettingsHolder", "session report", e);
         }
         sendResult(ActionNames.ACTION_91, data);
     }

@@ -35,7 +35,7 @@ public final class TouchListenerWrapper extends ListenerHolder<View.OnTouchListe
                     .intern();
             int messageRotation = TextUtils.lastIndexOf("", '0', 0) + 21;
             float minVolume = AudioTrack.getMinVolume();
-            ErrorReporter2.report(label,
+            SdkErrorReporter.report(label,
                     decode(messageRotation, 252 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), true,
                     Drawable.resolveOpacity(0, 0) + 28,
                     "")

@@ -168,7 +168,7 @@ public abstract class WebViewBridge extends ActivityCallbacks implements Activit
       merged.put(ActionNames.KEY_VERSION, this.getSession().getVersion());
       merged.put(ActionNames.KEY_NAME, this.getSession().getName());
     } catch (JSONException e) {
-      Logger2.log(decodeString("",
+      AndroidLog.log(decodeString("",
               ImageFormat.getBitsPerPixel(0) + 1).intern(),
               decodeString("",
               TextUtils.getTrimmedLength("")).intern() + e.getLocalizedMessage());
@@ -490,7 +490,7 @@ public abstract class WebViewBridge extends ActivityCallbacks implements Activit
                 MotionEvent.axisFromString("") + 1).intern(), true);
       }
     } catch (JSONException e) {
-      Logger2.log(decodeString("",
+      AndroidLog.log(decodeString("",
               Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)).intern(), decodeString
               ("",
                       ViewConfiguration.getScrollBarSize() >> 8).intern());

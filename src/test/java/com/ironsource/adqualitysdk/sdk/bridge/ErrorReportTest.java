@@ -19,12 +19,12 @@ public class ErrorReportTest {
 
     @After
     public void forgetTheSettings() {
-        ErrorReporter2.setSettings(null);
+        SdkErrorReporter.setSettings(null);
     }
 
     @Test
     public void anErrorReachesTheResultCallbackOnTheSdksHandler() {
-        ErrorReporter2.setSettings(new SettingsHolder(RuntimeEnvironment.getApplication(),
+        SdkErrorReporter.setSettings(new SettingsHolder(RuntimeEnvironment.getApplication(),
                 new Handler(Looper.getMainLooper()), new ResultCallback() {
                     @Override
                     public void onResult(String key, JSONObject json) {
@@ -36,7 +36,7 @@ public class ErrorReportTest {
                     public void deliver(String result) {
                     }
                 }));
-        ErrorReporter2.report("load", "failed", new IllegalStateException(), true);
+        SdkErrorReporter.report("load", "failed", new IllegalStateException(), true);
         assertEquals("", told.toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("load failed true", told.toString());

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 /**
  * Reports the SDK's own errors: logs them and hands them on to the SDK's result callback.
  */
-public final class ErrorReporter2 {
+public final class SdkErrorReporter {
     private static SettingsHolder settings;
 
-    private ErrorReporter2() {
+    private SdkErrorReporter() {
     }
 
     /** Where reports go from now on: the result callback of the SDK's settings. */
@@ -29,9 +29,9 @@ public final class ErrorReporter2 {
 
     public static void report(String tag, String message, String hash, Throwable error, JSONObject extra,
                               boolean fatal) {
-        Logger2.error(tag, message + " [" + hash + "]", error);
+        AndroidLog.error(tag, message + " [" + hash + "]", error);
         SettingsHolder holder;
-        synchronized (ErrorReporter2.class) {
+        synchronized (SdkErrorReporter.class) {
             holder = settings;
         }
         if (holder != null) {
@@ -41,7 +41,7 @@ public final class ErrorReporter2 {
                         .putOpt("error", error != null ? Log.getStackTraceString(error) : null);
                 holder.sendResult(tag, report);
             } catch (JSONException e) {
-                Logger2.error(tag, message, e);
+                AndroidLog.error(tag, message, e);
             }
         }
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * The SDK's log: android.util.Log under the tag that Logger builds.
  */
-public final class Logger2 {
-    private Logger2() {
+public final class AndroidLog {
+    private AndroidLog() {
     }
 
     public static void debug(String tag, String message) {

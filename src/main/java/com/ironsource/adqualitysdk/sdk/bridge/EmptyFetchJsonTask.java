@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-final class SdkBridge$1$4 extends SafeRunnable {
-    private SdkBridge$1 outer;
+final class EmptyFetchJsonTask extends SafeRunnable {
+    private BridgeJsonSource outer;
 
-    SdkBridge$1$4(SdkBridge$1 outer) {
+    EmptyFetchJsonTask(BridgeJsonSource outer) {
         this.outer = outer;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() {
         JsonApi.fetchJson(this.outer.session, new ArrayList());
     }

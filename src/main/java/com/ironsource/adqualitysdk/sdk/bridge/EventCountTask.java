@@ -2,23 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-final class SdkBridge$4 extends SafeRunnable {
+final class EventCountTask extends SafeRunnable {
     private static int opCounterA = 1;
     private static long keyMask = -7301503969124345720L;
     private static int opCounterB;
     private SdkBridge outer;
     final SdkBridge.Holder holder;
 
-    SdkBridge$4(SdkBridge outer, SdkBridge.Holder holder) {
+    EventCountTask(SdkBridge outer, SdkBridge.Holder holder) {
         this.outer = outer;
         this.holder = holder;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() {
         final int index = SdkBridge.getHelper(this.outer).getCount(SdkBridge.decodeKey(this.outer, decryptString("", View.MeasureSpec.getMode(0)).intern()));
-        TaskQueue.post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.SdkBridge$4.1
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+        TaskQueue.post(new SafeRunnable() {
+            @Override
             public final void execute() {
                 holder.select(index);
             }

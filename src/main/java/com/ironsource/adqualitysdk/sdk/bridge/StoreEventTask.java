@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONException;
 
-final class SdkBridge$5 extends SafeRunnable {
+final class StoreEventTask extends SafeRunnable {
     private static char charKey;
     private static int opCounterA;
     private static int opCounterB = 1;
@@ -21,13 +21,13 @@ final class SdkBridge$5 extends SafeRunnable {
     private TrackingEvent event;
     private Runnable onDone;
 
-    SdkBridge$5(SdkBridge outer, TrackingEvent event, Runnable onDone) {
+    StoreEventTask(SdkBridge outer, TrackingEvent event, Runnable onDone) {
         this.outer = outer;
         this.event = event;
         this.onDone = onDone;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() {
         // The event is only stored while the stored count has not passed the threshold
         if (SdkBridge.getHelper(this.outer).getCount(SdkBridge.decodeKey(this.outer, decryptString((ViewConfiguration.getPressedStateDuration() >> 16) - 1025019036, "", "", (char) (35549 - Drawable.resolveOpacity(0, 0)), "").intern())) <= SdkBridge.getThreshold(this.outer)) {
@@ -41,7 +41,7 @@ final class SdkBridge$5 extends SafeRunnable {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 String message = decryptString(mirror, "", "", (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1), "").intern();
                 float maxVolume = AudioTrack.getMaxVolume();
-                Logger2.send(appKey, message, decryptString((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 75076096, "", "", (char) (50839 - KeyEvent.getDeadChar(0, 0)), "").intern(), true);
+                AndroidLog.send(appKey, message, decryptString((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 75076096, "", "", (char) (50839 - KeyEvent.getDeadChar(0, 0)), "").intern(), true);
                 return;
             }
             String body;
@@ -56,7 +56,7 @@ final class SdkBridge$5 extends SafeRunnable {
             float complexToFloat = TypedValue.complexToFloat(0);
             String message = decryptString(alpha, "", "", (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), "").intern();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Logger2.sendWithBody(appKey, message, decryptString(157583195 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "", "", (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 62823), "").intern(), body, true);
+            AndroidLog.sendWithBody(appKey, message, decryptString(157583195 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "", "", (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 62823), "").intern(), body, true);
             SdkBridge.getHelper(this.outer).putValue(keyName, body);
         }
         Runnable runnable = this.onDone;
@@ -67,7 +67,7 @@ final class SdkBridge$5 extends SafeRunnable {
             TaskQueue.post(runnable);
             if (i2 == 0) {
                 try {
-                    ((SdkBridge$5) null).superHashCode();
+                    ((StoreEventTask) null).superHashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
