@@ -40,7 +40,7 @@ public interface ApiContext {
     JSONObject buildDeviceInfo();
     String mergeStrings(String first, String second);
     List<String> splitStrings(String input, String delimiter);
-    int indexOfString(String input, String str);
+    int indexOfString(String input, String search);
     <T> Argument<T> resolveGeneric(Object instance, ExecutionConfig config);
     boolean isViewReady(View view);
     View.OnClickListener getClickListener(View view);

@@ -37,8 +37,8 @@ final class DataHelper {
         return parts;
     }
 
-    static int indexOf(String input, String str) {
-        return input == null || str == null ? -1 : input.indexOf(str);
+    static int indexOf(String input, String search) {
+        return input == null || search == null ? -1 : input.indexOf(search);
     }
 
     /** A deep copy, or null when there is nothing to copy. */

@@ -193,7 +193,7 @@ public final class SdkBridge implements ApiContext {
 
     @Override
     public synchronized JSONObject buildDeviceInfo() {
-        DeviceSnapshot snapshot = ConfigHolder.getInstance().getSnapshot();
+        DeviceSnapshot snapshot = TrafficMonitor.getInstance().getSnapshot();
         return JsonUtils.buildStatsJson(
                 snapshot.getCountA(),
                 snapshot.getCountB(),
@@ -213,8 +213,8 @@ public final class SdkBridge implements ApiContext {
     }
 
     @Override
-    public int indexOfString(String input, String str) {
-        return DataHelper.indexOf(input, str);
+    public int indexOfString(String input, String search) {
+        return DataHelper.indexOf(input, search);
     }
 
     @Override

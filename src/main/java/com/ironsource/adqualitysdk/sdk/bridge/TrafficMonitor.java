@@ -4,13 +4,13 @@ import android.net.TrafficStats;
 import android.os.Process;
 
 /** Takes snapshots of the app's own network traffic (TrafficStats for the app's uid). */
-final class ConfigHolder {
-    private static final ConfigHolder INSTANCE = new ConfigHolder();
+final class TrafficMonitor {
+    private static final TrafficMonitor INSTANCE = new TrafficMonitor();
 
-    private ConfigHolder() {
+    private TrafficMonitor() {
     }
 
-    static ConfigHolder getInstance() {
+    static TrafficMonitor getInstance() {
         return INSTANCE;
     }
 
