@@ -32,10 +32,8 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityPreCreated(final Activity activity) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            ob.reportActivityEvent(decodeChars((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), ViewConfiguration.getScrollDefaultDelay() >> 16, 21 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), activity2);
+            reportActivityEvent(decodeChars((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), ViewConfiguration.getScrollDefaultDelay() >> 16, 21 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), activity);
         } catch (Exception ex) {
             throw ex;
         }
@@ -43,10 +41,8 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityPostCreated(final Activity activity) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            ob.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), "").intern(), activity2);
+            reportActivityEvent(decodeTable(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), "").intern(), activity);
         } catch (Exception ex) {
             throw ex;
         }
@@ -54,14 +50,11 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityCreated(final Activity activity, final Bundle bundle) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            final ActivityLifecycleTracker obj = ob;
-            if (!ContextHolder.isTracked(activity2, obj.activities)) {
+            if (!ContextHolder.isTracked(activity, activities)) {
                 return;
             }
-            obj.reportActivityBundleEvent(decodeChars((char) (25289 - (ViewConfiguration.getFadingEdgeLength() >> 16)), Color.red(0) + 21, 17 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), activity2, bundle);
+            reportActivityBundleEvent(decodeChars((char) (25289 - (ViewConfiguration.getFadingEdgeLength() >> 16)), Color.red(0) + 21, 17 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), activity, bundle);
         } catch (Exception ex) {
             throw ex;
         }
@@ -69,14 +62,11 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityStarted(final Activity activity) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            final ActivityLifecycleTracker obj = ob;
-            if (!ContextHolder.isTracked(activity2, obj.activities)) {
+            if (!ContextHolder.isTracked(activity, activities)) {
                 return;
             }
-            obj.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 + (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern(), activity2);
+            reportActivityEvent(decodeTable(null, null, 127 + (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern(), activity);
         } catch (Exception ex) {
             throw ex;
         }
@@ -84,14 +74,11 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityResumed(final Activity activity) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            final ActivityLifecycleTracker obj = ob;
-            if (!ContextHolder.isTracked(activity2, obj.activities)) {
+            if (!ContextHolder.isTracked(activity, activities)) {
                 return;
             }
-            obj.reportActivityEvent(decodeChars((char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 39912), 38 + View.getDefaultSize(0, 0), 17 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), activity2);
+            reportActivityEvent(decodeChars((char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 39912), 38 + View.getDefaultSize(0, 0), 17 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), activity);
         }
         catch (Exception ex) {
             throw ex;
@@ -100,12 +87,9 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityPaused(final Activity activity) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            final ActivityLifecycleTracker obj = ob;
-            if (ContextHolder.isTracked(activity2, obj.activities)) {
-                obj.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), "").intern(), activity2);
+            if (ContextHolder.isTracked(activity, activities)) {
+                reportActivityEvent(decodeTable(null, null, 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), "").intern(), activity);
             }
         }
         catch (Exception ex) {
@@ -115,12 +99,9 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityStopped(final Activity activity) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            final ActivityLifecycleTracker obj = ob;
-            if (ContextHolder.isTracked(activity2, obj.activities)) {
-                obj.reportActivityEvent(reportActivityBundleEventKey(null, null, 127 + (KeyEvent.getMaxKeyCode() >> 16), "").intern(), activity2);
+            if (ContextHolder.isTracked(activity, activities)) {
+                reportActivityEvent(decodeTable(null, null, 127 + (KeyEvent.getMaxKeyCode() >> 16), "").intern(), activity);
             }
         }
         catch (Exception ex) {
@@ -134,7 +115,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
             return;
         }
         try {
-            reportActivityBundleEvent(reportActivityBundleEventKey(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), "").intern(), activity, bundle);
+            reportActivityBundleEvent(decodeTable(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), "").intern(), activity, bundle);
         }
         catch (Exception ex) {
             throw ex;
@@ -143,12 +124,9 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     @Override
     public final void onActivityDestroyed(final Activity activity) {
-        final ActivityLifecycleTracker ob = this;
         try {
-            final Activity activity2 = activity;
-            final ActivityLifecycleTracker obj = ob;
-            if (ContextHolder.isTracked(activity2, obj.activities)) {
-                obj.reportActivityEvent(reportActivityBundleEventKey(null, null, AndroidCharacter.getMirror('0') + 79, "").intern(), activity2);
+            if (ContextHolder.isTracked(activity, activities)) {
+                reportActivityEvent(decodeTable(null, null, AndroidCharacter.getMirror('0') + 79, "").intern(), activity);
             }
         }
         catch (Exception ex) {
@@ -185,7 +163,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     final void sendEvent(final String s, final boolean b, final List<Object> list) {
         try {
-            ContextHolder.trackEvent(this.tracker, new StringBuilder().append(reportActivityBundleEventKey(null, null, 126 - TextUtils.indexOf("", '0', 0), "").intern()).append(s).toString(), b, false, list);
+            ContextHolder.trackEvent(this.tracker, new StringBuilder().append(decodeTable(null, null, 126 - TextUtils.indexOf("", '0', 0), "").intern()).append(s).toString(), b, false, list);
         }
         catch (Exception ex) {
             throw ex;
@@ -206,7 +184,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
     }
 
     // Decodes an obfuscated string constant from the embedded table.
-    private static String reportActivityBundleEventKey(final int[] p0, final String p1, final int p2, final String p3) {
+    private static String decodeTable(final int[] p0, final String p1, final int p2, final String p3) {
         try {
             byte[] bytes = (byte[])((p3 != null) ? p3.getBytes("") : p3);
             char[] array = (char[])((p1 != null) ? p1.toCharArray() : p1);

@@ -14,7 +14,7 @@ final class BroadcastDispatchTask extends SafeRunnable {
         this.intent = intent;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() {
         final BroadcastCallbackReceiver owner = this.owner;
         owner.rule.process(owner.scope, owner.holder, WebViewListeners.collectArgs(owner.args, new Object[]{owner, this.context, this.intent}));

@@ -286,7 +286,7 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
                 parity = stepB + 9;
                 stepA = parity % 128;
                 parity = parity % 2;
-                if ((!target.contains(value)) == true) {
+                if (!target.contains(value)) {
                     parity = stepB + 117;
                     stepA = parity % 128;
                     parity = parity % 2;
@@ -546,7 +546,7 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
                         "",
                         (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern();
 
-                if ((callType.equals(str) ? false : true)) {
+                if (!callType.equals(str)) {
                     idx = -1;
                 } else {
                     idx = 5;

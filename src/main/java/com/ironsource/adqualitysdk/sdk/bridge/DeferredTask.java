@@ -15,7 +15,7 @@ final class DeferredTask implements BridgeCallback {
         this.holder = contextHolder;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeCallback
+    @Override
     public final void onFrame() {
         this.args.add(0, this);
         this.rule.process(this.scope, this.holder, this.args);

@@ -11,7 +11,7 @@ final class GestureTapTask extends SafeRunnable {
         this.args = args;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() {
         this.owner.rule.process(this.owner.scope, this.owner.holder, this.args);
     }

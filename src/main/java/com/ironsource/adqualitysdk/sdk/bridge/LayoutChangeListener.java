@@ -25,7 +25,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         this.holder = holder;
     }
 
-    @Override // android.view.View.OnLayoutChangeListener
+    @Override
     public final void onLayoutChange(final View view, final int left, final int top, final int right, final int bottom,
                                      final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
         final int before = sIndex + 119;

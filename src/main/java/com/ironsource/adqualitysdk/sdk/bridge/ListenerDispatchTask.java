@@ -13,7 +13,7 @@ final class ListenerDispatchTask extends SafeRunnable {
         this.args = args;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+    @Override
     public final void execute() {
         this.rule.process(this.owner.scope, this.owner.holder, this.args);
     }

@@ -61,11 +61,7 @@ public final class LocalBroadcaster {
         return true;
     }
 
-    static void access$3300(LocalBroadcaster broadcaster) {
-        broadcaster.executePendingBroadcasts();
-    }
-
-    private void executePendingBroadcasts() {
+    void executePendingBroadcasts() {
         List<Delivery> deliveries;
         synchronized (this.pending) {
             deliveries = new ArrayList<Delivery>(this.pending);

@@ -15,7 +15,7 @@ final class MessageHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			LocalBroadcaster.access$3300(owner);
+			owner.executePendingBroadcasts();
 			break;
 		default:
 			super.handleMessage(msg);

@@ -10,8 +10,8 @@ public final class ViewTracker {
     private List<View> currentViews = new ArrayList<>();
     private List<ViewListener> listeners = new ArrayList<>();
     private List<View> previousViews = new ArrayList<>();
-    private BridgeCallback tickListener = new BridgeCallback() { // from class: com.ironsource.adqualitysdk.sdk.bridge.ViewTracker.1
-        @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeCallback
+    private BridgeCallback tickListener = new BridgeCallback() {
+        @Override
         public final void onFrame() {
             List<View> views = ViewUtils.getViews();
             ViewTracker.this.previousViews.clear();
@@ -53,8 +53,8 @@ public final class ViewTracker {
             this.listeners.add(listener);
         }
         FrameScheduler.getInstance().addFrameListener(this.tickListener);
-        TaskQueue.post(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.bridge.ViewTracker.2
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
+        TaskQueue.post(new SafeRunnable() {
+            @Override
             public final void execute() {
                 for (View view : ViewTracker.this.currentViews) {
                     listener.onViewAdded(view);
