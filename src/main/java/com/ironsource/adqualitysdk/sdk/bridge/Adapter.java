@@ -81,20 +81,12 @@ public class Adapter {
     }
 
     /** The first argument of the given type, or null. */
-    static Object access$3300(List<Object> args, Class<?> type) {
+    static Object firstOfType(List<Object> args, Class<?> type) {
         for (Object arg : args) {
             if (type.isInstance(arg)) {
                 return arg;
             }
         }
         return null;
-    }
-
-    static String access$3800(Adapter adapter) {
-        return adapter.getSdkVersion();
-    }
-
-    static Class access$3900(Adapter adapter, String key) {
-        return adapter.resolveClass(key);
     }
 }

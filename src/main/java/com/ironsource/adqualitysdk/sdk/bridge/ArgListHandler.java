@@ -11,7 +11,7 @@ final class ArgListHandler implements Adapter.Command {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        this.adapter.setValue((String) Adapter.access$3300(list, String.class));
-        return Adapter.access$3800(this.adapter);
+        this.adapter.setValue((String) Adapter.firstOfType(list, String.class));
+        return this.adapter.getSdkVersion();
     }
 }

@@ -41,17 +41,17 @@ public final class ConfigNode {
         return arrayList;
     }
 
-    public final AdSettings2 findEntry(String key) {
+    public final ConfigEntry findEntry(String key) {
         ConfigNode configNode = this;
-        AdSettings2 adSettings2;
+        ConfigEntry entry;
         do {
-            adSettings2 = (AdSettings2) configNode.config.getEntries().get(key);
-            if (adSettings2 != null) {
-                return adSettings2;
+            entry = configNode.config.getEntries().get(key);
+            if (entry != null) {
+                return entry;
             }
             configNode = configNode.parent;
         } while (configNode != null);
-        return adSettings2;
+        return entry;
     }
 
     public final EventRule findMapping(String key) {

@@ -20,7 +20,7 @@ public final class ConfigSection {
     private static int[] cipherKeys = {};
 
     private boolean enabled;
-    private Map<String, AdSettings2> entries;
+    private Map<String, ConfigEntry> entries;
     private List<ItemDescriptor> items;
     private String name;
     private String apiUrl;
@@ -52,7 +52,7 @@ public final class ConfigSection {
                 6 - ExpandableListView.getPackedPositionGroup(0L)).intern()), new JsonUtils.ValueReader() {
             @Override
             public final Object read(JSONObject object, String key) {
-                return new AdSettings2(object.optJSONObject(key));
+                return new ConfigEntry(object.optJSONObject(key));
             }
         }));
         this.mappings = ensureMap(JsonUtils.toMap(data.optJSONObject(decode(new int[]{},
@@ -167,10 +167,10 @@ public final class ConfigSection {
         return items;
     }
 
-    public final Map<String, AdSettings2> getEntries() {
+    public final Map<String, ConfigEntry> getEntries() {
         int i = flowIndex + 7;
         flowState = i % 128;
-        Map<String, AdSettings2> entries = this.entries;
+        Map<String, ConfigEntry> entries = this.entries;
         if (i % 2 != 0) {
             throw null;
         }

@@ -16,7 +16,7 @@ public final class FacebookStrings implements AdProvider {
     private static int stateA = 1;
     private static int stateB;
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final String getSdkName() {
         int step = stateB + 119;
         stateA = step % 128;
@@ -28,7 +28,7 @@ public final class FacebookStrings implements AdProvider {
                 .intern();
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final Class getSdkClass() {
         int step = stateA + 107;
         stateB = step % 128;
@@ -46,7 +46,7 @@ public final class FacebookStrings implements AdProvider {
         return AdSettings.class;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decrypt(1234531850 - KeyEvent.keyCodeFromString(""), "", "\u0000\u0000\u0000\u0000", (char) (25948 - TextUtils.indexOf("", '0', 0, 0)), "").intern(), decrypt(-1827625463 - View.resolveSizeAndState(0, 0, 0), "", "\u0000\u0000\u0000\u0000", (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 60780), "").intern());
         int step = stateB + 73;
@@ -55,7 +55,7 @@ public final class FacebookStrings implements AdProvider {
         return namePair;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final Adapter createAdapter(ApiContext apiContext) {
         FacebookAdapter facebookAdapter = new FacebookAdapter(decrypt(ViewConfiguration.getScrollBarSize() >> 8, "", "\u0000\u0000\u0000\u0000", (char) (Color.rgb(0, 0, 0) + 16777216), "").intern(), apiContext);
         int step = stateA + 121;
@@ -64,7 +64,7 @@ public final class FacebookStrings implements AdProvider {
         return facebookAdapter;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final String getSdkVersion() {
         int step = stateB + 73;
         stateA = step % 128;

@@ -11,6 +11,6 @@ final class FirstArgHandler implements Adapter.Command {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return Adapter.access$3900(this.adapter, (String) list.get(0));
+        return this.adapter.resolveClass((String) list.get(0));
     }
 }

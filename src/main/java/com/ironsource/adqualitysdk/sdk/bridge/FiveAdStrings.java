@@ -9,8 +9,8 @@ import com.five_corp.ad.FiveAd;
 
 public final class FiveAdStrings implements AdProvider {
     private static int stateA;
-    private static boolean que = true;
-    private static boolean pop = true;
+    private static boolean useBytes = true;
+    private static boolean useChars = true;
     private static int indexA = 1;
 
     @Override
@@ -80,7 +80,7 @@ public final class FiveAdStrings implements AdProvider {
             synchronized (ArrayState2.lock) {
                 char[] source = table;
                 int offset = charOffset;
-                if (que) {
+                if (useBytes) {
                     char[] decoded = new char[ArrayState2.length = bytes.length];
                     ArrayState2.index = 0;
                     while (ArrayState2.index < ArrayState2.length) {
@@ -89,7 +89,7 @@ public final class FiveAdStrings implements AdProvider {
                     }
                     return new String(decoded);
                 }
-                if (pop) {
+                if (useChars) {
                     char[] decoded = new char[ArrayState2.length = charArray.length];
                     ArrayState2.index = 0;
                     while (ArrayState2.index < ArrayState2.length) {

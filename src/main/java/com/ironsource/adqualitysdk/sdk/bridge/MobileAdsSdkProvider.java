@@ -8,41 +8,41 @@ import com.google.android.gms.ads.MobileAds;
 
 public final class MobileAdsSdkProvider implements AdProvider {
     private static int flowCounter = 1;
-    private static long sdkVersion = 4708205334807971366L;
-    private static int sdkName;
+    private static long decodeKey = 4708205334807971366L;
+    private static int flowState;
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final String getSdkName() {
         int i11 = flowCounter + 93;
-        sdkName = i11 % 128;
+        flowState = i11 % 128;
         return decryptString("", (i11 % 2 == 0) ? android.os.Process.myPid() >> 22 : android.os.Process.myPid() >>> 94).intern();
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final Class getSdkClass() {
         int i11 = flowCounter + 17;
-        sdkName = i11 % 128;
+        flowState = i11 % 128;
         int i12 = i11 % 2;
         int i13 = flowCounter + 103;
-        sdkName = i13 % 128;
+        flowState = i13 % 128;
         int i14 = i13 % 2;
         return MobileAds.class;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decryptString("", View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decryptString("", android.os.Process.getGidForName("") + 1).intern());
         int i11 = flowCounter + 45;
-        sdkName = i11 % 128;
+        flowState = i11 % 128;
         int i12 = i11 % 2;
         return namePair;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final Adapter createAdapter(ApiContext apiContext) {
         LocalAdapter localAdapter = new LocalAdapter(decryptString("", TextUtils.getOffsetAfter("", 0)).intern(), apiContext);
         int i11 = flowCounter + 1;
-        sdkName = i11 % 128;
+        flowState = i11 % 128;
         if (i11 % 2 != 0) {
             int i12 = 74 / 0;
             return localAdapter;
@@ -50,14 +50,14 @@ public final class MobileAdsSdkProvider implements AdProvider {
         return localAdapter;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final String getSdkVersion() {
-        int i11 = sdkName + 5;
+        int i11 = flowState + 5;
         flowCounter = i11 % 128;
         int i12 = i11 % 2;
         String intern = decryptString("", ExpandableListView.getPackedPositionGroup(0L)).intern();
         int i13 = flowCounter + 51;
-        sdkName = i13 % 128;
+        flowState = i13 % 128;
         int i14 = i13 % 2;
         return intern;
     }
@@ -66,12 +66,12 @@ public final class MobileAdsSdkProvider implements AdProvider {
     private static String decryptString(String str, int i11) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         synchronized (DecodeBuffer.lock) {
-            char[] chars = DecodeBuffer.prepare(sdkVersion, charArray, i11);
+            char[] chars = DecodeBuffer.prepare(decodeKey, charArray, i11);
             int i12 = 4;
             DecodeBuffer.position = 4;
             while (DecodeBuffer.position < chars.length) {
                 DecodeBuffer.temp = DecodeBuffer.position - i12;
-                chars[DecodeBuffer.position] = (char) (chars[DecodeBuffer.position] ^ (chars[DecodeBuffer.position % i12] ^ (sdkVersion * DecodeBuffer.temp)));
+                chars[DecodeBuffer.position] = (char) (chars[DecodeBuffer.position] ^ (chars[DecodeBuffer.position % i12] ^ (decodeKey * DecodeBuffer.temp)));
                 DecodeBuffer.position++;
                 i12 = 4;
             }

@@ -6,7 +6,7 @@ public final class MyTargetStrings implements AdProvider {
     private static int stateA = 1;
     private static int indexA;
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final String getSdkName() {
         int step = stateA + 107;
         indexA = step % 128;
@@ -17,7 +17,7 @@ public final class MyTargetStrings implements AdProvider {
         return intern;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final Class getSdkClass() {
         int step = stateA + 31;
         indexA = step % 128;
@@ -31,7 +31,7 @@ public final class MyTargetStrings implements AdProvider {
         return cls;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decodeChars("", new int[]{}, true).intern(), decodeChars("", new int[]{}, false).intern());
         int step = stateA + 77;
@@ -40,7 +40,7 @@ public final class MyTargetStrings implements AdProvider {
         return namePair;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final Adapter createAdapter(ApiContext apiContext) {
         MyTargetBridge myTargetBridge = new MyTargetBridge(decodeChars("", new int[]{}, false).intern(), apiContext);
         int step = indexA + 71;
@@ -52,7 +52,7 @@ public final class MyTargetStrings implements AdProvider {
         return myTargetBridge;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdProvider
+    @Override
     public final String getSdkVersion() {
         int step = stateA + 119;
         indexA = step % 128;

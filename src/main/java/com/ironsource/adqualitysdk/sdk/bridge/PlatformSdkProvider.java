@@ -10,15 +10,15 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 public final class PlatformSdkProvider implements AdProvider {
 
-    private static int sdkName = 1;
+    private static int flowState = 1;
     private static int flowCounter;
-    private static char[] sdkVersion = {};
-    private static long keyName = -5396570786239332584L;
+    private static char[] decodeTable = {};
+    private static long decodeKey = -5396570786239332584L;
 
     @Override
     public final String getSdkName() {
         int i11 = flowCounter + 59;
-        sdkName = i11 % 128;
+        flowState = i11 % 128;
         char maxTextAlpha;
         int i12;
         int i13;
@@ -34,7 +34,7 @@ public final class PlatformSdkProvider implements AdProvider {
             i13 = 78 << TextUtils.getOffsetBefore("", 0);
         }
         String decryptString = decryptString(maxTextAlpha, i12, i13).intern();
-        int i14 = sdkName + 11;
+        int i14 = flowState + 11;
         flowCounter = i14 % 128;
         int i15 = i14 % 2;
         return decryptString;
@@ -43,10 +43,10 @@ public final class PlatformSdkProvider implements AdProvider {
     @Override
     public final Class getSdkClass() {
         int i11 = flowCounter + 47;
-        sdkName = i11 % 128;
+        flowState = i11 % 128;
         int i12 = i11 % 2;
         Class<TTAdSdk> cls = TTAdSdk.class;
-        int i13 = sdkName + 107;
+        int i13 = flowState + 107;
         flowCounter = i13 % 128;
         if (i13 % 2 == 0) {
             return cls;
@@ -58,7 +58,7 @@ public final class PlatformSdkProvider implements AdProvider {
     @Override
     public final SdkNames.NamePair getSdkKeys() {
         SdkNames.NamePair namePair = new SdkNames.NamePair(decryptString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), 35 + View.MeasureSpec.getMode(0), 20 + (ViewConfiguration.getEdgeSlop() >> 16)).intern(), decryptString((char) View.MeasureSpec.getSize(0), 55 + (ViewConfiguration.getPressedStateDuration() >> 16), TextUtils.indexOf("", '0', 0, 0) + 4).intern());
-        int i11 = sdkName + 121;
+        int i11 = flowState + 121;
         flowCounter = i11 % 128;
         int i12 = i11 % 2;
         return namePair;
@@ -67,7 +67,7 @@ public final class PlatformSdkProvider implements AdProvider {
     @Override
     public final Adapter createAdapter(ApiContext apiContext) {
         RemoteAdapter remoteAdapter = new RemoteAdapter(decryptString((char) TextUtils.getOffsetAfter("", 0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 58, 9 + View.MeasureSpec.getSize(0)).intern(), apiContext);
-        int i11 = sdkName + 63;
+        int i11 = flowState + 63;
         flowCounter = i11 % 128;
         if (i11 % 2 == 0) {
             return remoteAdapter;
@@ -78,7 +78,7 @@ public final class PlatformSdkProvider implements AdProvider {
 
     @Override
     public final String getSdkVersion() {
-        int i11 = sdkName + 59;
+        int i11 = flowState + 59;
         flowCounter = i11 % 128;
         return ((i11 % 2 != 0)
                 ? decryptString((char) (0 >> TextUtils.indexOf("", '#')), 3 - TextUtils.indexOf("", "", 1), 37 / Color.green(0))
@@ -93,7 +93,7 @@ public final class PlatformSdkProvider implements AdProvider {
             char[] cArr = new char[i12];
             DecodeState2.index = 0;
             while (DecodeState2.index < i12) {
-                cArr[DecodeState2.index] = (char) (sdkVersion[DecodeState2.index + i11] ^ (DecodeState2.index * keyName) ^ c11);
+                cArr[DecodeState2.index] = (char) (decodeTable[DecodeState2.index + i11] ^ (DecodeState2.index * decodeKey) ^ c11);
                 DecodeState2.index++;
             }
             decryptString = new String(cArr);

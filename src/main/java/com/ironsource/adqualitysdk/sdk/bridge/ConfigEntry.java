@@ -8,14 +8,14 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-public final class AdSettings2 {
+public final class ConfigEntry {
     private static char[] encodedText = {};
     private static long xorKey = 6500134702281076201L;
     private boolean enabled;
     private boolean secondaryFlag;
     private String url;
 
-    public AdSettings2(JSONObject jSONObject) {
+    public ConfigEntry(JSONObject jSONObject) {
         this.enabled = jSONObject.optBoolean(decodeText((char) ((KeyEvent.getMaxKeyCode() >> 16) + 12727), KeyEvent.getMaxKeyCode() >> 16,
                 10 - TextUtils.getTrimmedLength("")).intern());
         char key = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
