@@ -172,12 +172,12 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
 
     // Decodes an obfuscated string constant from the embedded table.
     private static String decodeChars(final char n, final int n2, final int n3) {
-        synchronized (DecodeState2.lock) {
+        synchronized (PositionKeyState.lock) {
             final char[] array = new char[n3];
-            DecodeState2.cursor = 0;
-            while (DecodeState2.cursor < n3) {
-                array[DecodeState2.cursor] = (char)(ActivityLifecycleTracker.keyA[DecodeState2.cursor + n2] ^ DecodeState2.cursor * ActivityLifecycleTracker.seed ^ n);
-                ++DecodeState2.cursor;
+            PositionKeyState.cursor = 0;
+            while (PositionKeyState.cursor < n3) {
+                array[PositionKeyState.cursor] = (char)(ActivityLifecycleTracker.keyA[PositionKeyState.cursor + n2] ^ PositionKeyState.cursor * ActivityLifecycleTracker.seed ^ n);
+                ++PositionKeyState.cursor;
             }
             return new String(array);
         }
@@ -188,23 +188,23 @@ final class ActivityLifecycleTracker extends ActivityCallbacks
         try {
             byte[] bytes = (byte[])((p3 != null) ? p3.getBytes("") : p3);
             char[] array = (char[])((p1 != null) ? p1.toCharArray() : p1);
-            synchronized (ArrayState2.lock) {
+            synchronized (ReverseLookupState.lock) {
                 final char[] table2 = ActivityLifecycleTracker.tableB;
                 final int shift = ActivityLifecycleTracker.shift;
 
                 if (ActivityLifecycleTracker.flagB) {
-                    final char[] array2 = new char[ArrayState2.length = bytes.length];
-                    for (ArrayState2.position = 0; ArrayState2.position < ArrayState2.length; array2[ArrayState2.position++] = (char)(table2[(int)bytes[ArrayState2.length - 1 - ArrayState2.position] + p2] - shift)) {}
+                    final char[] array2 = new char[ReverseLookupState.length = bytes.length];
+                    for (ReverseLookupState.position = 0; ReverseLookupState.position < ReverseLookupState.length; array2[ReverseLookupState.position++] = (char)(table2[(int)bytes[ReverseLookupState.length - 1 - ReverseLookupState.position] + p2] - shift)) {}
                     array = array2;
                 }
                 else if (ActivityLifecycleTracker.flagA) {
-                    final char[] array3 = new char[ArrayState2.length = array.length];
-                    for (ArrayState2.position = 0; ArrayState2.position < ArrayState2.length; array3[ArrayState2.position++] = (char)(table2[array[ArrayState2.length - 1 - ArrayState2.position] + -p2] - shift)) {}
+                    final char[] array3 = new char[ReverseLookupState.length = array.length];
+                    for (ReverseLookupState.position = 0; ReverseLookupState.position < ReverseLookupState.length; array3[ReverseLookupState.position++] = (char)(table2[array[ReverseLookupState.length - 1 - ReverseLookupState.position] + -p2] - shift)) {}
                     array = array3;
                 }
                 else {
-                    final char[] array4 = new char[ArrayState2.length = p0.length];
-                    for (ArrayState2.position = 0; ArrayState2.position < ArrayState2.length; array4[ArrayState2.position++] = (char)(table2[p0[ArrayState2.length - 1 - ArrayState2.position] + -p2] - shift)) {}
+                    final char[] array4 = new char[ReverseLookupState.length = p0.length];
+                    for (ReverseLookupState.position = 0; ReverseLookupState.position < ReverseLookupState.length; array4[ReverseLookupState.position++] = (char)(table2[p0[ReverseLookupState.length - 1 - ReverseLookupState.position] + -p2] - shift)) {}
                     array = array4;
                 }
                 return new String(array);

@@ -116,12 +116,12 @@ public final class AdManager {
     // Decodes an obfuscated string by XOR-ing table characters with a position-dependent key.
     private static String decode(char c, int i, int i2) {
         String str;
-        synchronized (DecodeState2.lock) {
+        synchronized (PositionKeyState.lock) {
             char[] cArr = new char[i2];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < i2) {
-                cArr[DecodeState2.index] = (char) (((char) (encodedChars[DecodeState2.index + i] ^ (xorKey * DecodeState2.index))) ^ c);
-                DecodeState2.index++;
+            PositionKeyState.index = 0;
+            while (PositionKeyState.index < i2) {
+                cArr[PositionKeyState.index] = (char) (((char) (encodedChars[PositionKeyState.index + i] ^ (xorKey * PositionKeyState.index))) ^ c);
+                PositionKeyState.index++;
             }
             str = new String(cArr);
         }

@@ -70,15 +70,15 @@ public final class BooleanNegativeCheck extends ComparisonOperation {
     // Decodes an obfuscated string literal.
     private static String decrypt(char seed, int offset, int length) {
         String result;
-        // The lock guards DecodeState2.index, which is shared by every call.
-        synchronized (DecodeState2.lock) {
+        // The lock guards PositionKeyState.index, which is shared by every call.
+        synchronized (PositionKeyState.lock) {
             char[] output = new char[length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < length) {
+            PositionKeyState.index = 0;
+            while (PositionKeyState.index < length) {
                 // index + offset must stay inside cipherTable, which has one entry. Any other
                 // index throws ArrayIndexOutOfBoundsException.
-                output[DecodeState2.index] = (char) (int) (cipherTable[DecodeState2.index + offset] ^ DecodeState2.index * cipherKey ^ seed);
-                DecodeState2.index++;
+                output[PositionKeyState.index] = (char) (int) (cipherTable[PositionKeyState.index + offset] ^ PositionKeyState.index * cipherKey ^ seed);
+                PositionKeyState.index++;
             }
             result = new String(output);
         }

@@ -331,7 +331,7 @@ public class BridgeSession {
       char gap;
       char[] output;
 
-      synchronized (CipherState2.lock) {
+      synchronized (GridCipherState.lock) {
         table = tempBuffer;
         gap = padChar;
         output = new char[length];
@@ -340,40 +340,40 @@ public class BridgeSession {
           output[length] = (char) (chars[length] - shift);
         }
         if (length > 1) {
-          CipherState2.index = 0;
-          while (CipherState2.index < length) {
-            CipherState2.charA = chars[CipherState2.index];
-            CipherState2.charB = chars[CipherState2.index + 1];
-            if (CipherState2.charA == CipherState2.charB) {
-              output[CipherState2.index] = (char) (CipherState2.charA - shift);
-              output[CipherState2.index + 1] = (char) (CipherState2.charB - shift);
+          GridCipherState.index = 0;
+          while (GridCipherState.index < length) {
+            GridCipherState.charA = chars[GridCipherState.index];
+            GridCipherState.charB = chars[GridCipherState.index + 1];
+            if (GridCipherState.charA == GridCipherState.charB) {
+              output[GridCipherState.index] = (char) (GridCipherState.charA - shift);
+              output[GridCipherState.index + 1] = (char) (GridCipherState.charB - shift);
             } else {
-              CipherState2.row1 = CipherState2.charA / gap;
-              CipherState2.col1 = CipherState2.charA % gap;
-              CipherState2.row2 = CipherState2.charB / gap;
-              CipherState2.col2 = CipherState2.charB % gap;
-              if (CipherState2.col1 == CipherState2.col2) {
-                CipherState2.row1 = (CipherState2.row1 + gap - 1) % gap;
-                CipherState2.row2 = (CipherState2.row2 + gap - 1) % gap;
-                int first = CipherState2.row1 * gap + CipherState2.col1;
-                int second = CipherState2.row2 * gap + CipherState2.col2;
-                output[CipherState2.index] = table[first];
-                output[CipherState2.index + 1] = table[second];
-              } else if (CipherState2.row1 == CipherState2.row2) {
-                CipherState2.col1 = (CipherState2.col1 + gap - 1) % gap;
-                CipherState2.col2 = (CipherState2.col2 + gap - 1) % gap;
-                int first = CipherState2.row1 * gap + CipherState2.col1;
-                int second = CipherState2.row2 * gap + CipherState2.col2;
-                output[CipherState2.index] = table[first];
-                output[CipherState2.index + 1] = table[second];
+              GridCipherState.row1 = GridCipherState.charA / gap;
+              GridCipherState.col1 = GridCipherState.charA % gap;
+              GridCipherState.row2 = GridCipherState.charB / gap;
+              GridCipherState.col2 = GridCipherState.charB % gap;
+              if (GridCipherState.col1 == GridCipherState.col2) {
+                GridCipherState.row1 = (GridCipherState.row1 + gap - 1) % gap;
+                GridCipherState.row2 = (GridCipherState.row2 + gap - 1) % gap;
+                int first = GridCipherState.row1 * gap + GridCipherState.col1;
+                int second = GridCipherState.row2 * gap + GridCipherState.col2;
+                output[GridCipherState.index] = table[first];
+                output[GridCipherState.index + 1] = table[second];
+              } else if (GridCipherState.row1 == GridCipherState.row2) {
+                GridCipherState.col1 = (GridCipherState.col1 + gap - 1) % gap;
+                GridCipherState.col2 = (GridCipherState.col2 + gap - 1) % gap;
+                int first = GridCipherState.row1 * gap + GridCipherState.col1;
+                int second = GridCipherState.row2 * gap + GridCipherState.col2;
+                output[GridCipherState.index] = table[first];
+                output[GridCipherState.index + 1] = table[second];
               } else {
-                int first = CipherState2.row1 * gap + CipherState2.col2;
-                int second = CipherState2.row2 * gap + CipherState2.col1;
-                output[CipherState2.index] = table[first];
-                output[CipherState2.index + 1] = table[second];
+                int first = GridCipherState.row1 * gap + GridCipherState.col2;
+                int second = GridCipherState.row2 * gap + GridCipherState.col1;
+                output[GridCipherState.index] = table[first];
+                output[GridCipherState.index + 1] = table[second];
               }
             }
-            CipherState2.index += 2;
+            GridCipherState.index += 2;
           }
         }
         return new String(output);

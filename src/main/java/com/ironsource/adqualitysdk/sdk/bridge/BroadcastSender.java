@@ -56,7 +56,7 @@ public final class BroadcastSender {
 	private static String decodeText(int len, String in, byte shift) {
 		char[] chars = in != null ? in.toCharArray() : null;
 		String res;
-		synchronized (CipherState2.lock) {
+		synchronized (GridCipherState.lock) {
 			char[] table = BroadcastSender.separators;
 			char size = BroadcastSender.separatorChar;
 			char[] result = new char[len];
@@ -65,40 +65,40 @@ public final class BroadcastSender {
 				result[len] = (char) (chars[len] - shift);
 			}
 			if (len > 1) {
-				CipherState2.index = 0;
-				while (CipherState2.index < len) {
-					CipherState2.first = chars[CipherState2.index];
-					CipherState2.second = chars[CipherState2.index + 1];
-					if (CipherState2.first == CipherState2.second) {
-						result[CipherState2.index] = (char) (CipherState2.first - shift);
-						result[CipherState2.index + 1] = (char) (CipherState2.second - shift);
+				GridCipherState.index = 0;
+				while (GridCipherState.index < len) {
+					GridCipherState.first = chars[GridCipherState.index];
+					GridCipherState.second = chars[GridCipherState.index + 1];
+					if (GridCipherState.first == GridCipherState.second) {
+						result[GridCipherState.index] = (char) (GridCipherState.first - shift);
+						result[GridCipherState.index + 1] = (char) (GridCipherState.second - shift);
 					} else {
-						CipherState2.firstRow = CipherState2.first / size;
-						CipherState2.firstColumn = CipherState2.first % size;
-						CipherState2.secondRow = CipherState2.second / size;
-						CipherState2.secondColumn = CipherState2.second % size;
-						if (CipherState2.firstColumn == CipherState2.secondColumn) {
-							CipherState2.firstRow = (CipherState2.firstRow + size - 1) % size;
-							CipherState2.secondRow = (CipherState2.secondRow + size - 1) % size;
-							int firstPos = CipherState2.firstRow * size + CipherState2.firstColumn;
-							int secondPos = CipherState2.secondRow * size + CipherState2.secondColumn;
-							result[CipherState2.index] = table[firstPos];
-							result[CipherState2.index + 1] = table[secondPos];
-						} else if (CipherState2.firstRow == CipherState2.secondRow) {
-							CipherState2.firstColumn = (CipherState2.firstColumn + size - 1) % size;
-							CipherState2.secondColumn = (CipherState2.secondColumn + size - 1) % size;
-							int firstPos = CipherState2.firstRow * size + CipherState2.firstColumn;
-							int secondPos = CipherState2.secondRow * size + CipherState2.secondColumn;
-							result[CipherState2.index] = table[firstPos];
-							result[CipherState2.index + 1] = table[secondPos];
+						GridCipherState.firstRow = GridCipherState.first / size;
+						GridCipherState.firstColumn = GridCipherState.first % size;
+						GridCipherState.secondRow = GridCipherState.second / size;
+						GridCipherState.secondColumn = GridCipherState.second % size;
+						if (GridCipherState.firstColumn == GridCipherState.secondColumn) {
+							GridCipherState.firstRow = (GridCipherState.firstRow + size - 1) % size;
+							GridCipherState.secondRow = (GridCipherState.secondRow + size - 1) % size;
+							int firstPos = GridCipherState.firstRow * size + GridCipherState.firstColumn;
+							int secondPos = GridCipherState.secondRow * size + GridCipherState.secondColumn;
+							result[GridCipherState.index] = table[firstPos];
+							result[GridCipherState.index + 1] = table[secondPos];
+						} else if (GridCipherState.firstRow == GridCipherState.secondRow) {
+							GridCipherState.firstColumn = (GridCipherState.firstColumn + size - 1) % size;
+							GridCipherState.secondColumn = (GridCipherState.secondColumn + size - 1) % size;
+							int firstPos = GridCipherState.firstRow * size + GridCipherState.firstColumn;
+							int secondPos = GridCipherState.secondRow * size + GridCipherState.secondColumn;
+							result[GridCipherState.index] = table[firstPos];
+							result[GridCipherState.index + 1] = table[secondPos];
 						} else {
-							int firstPos = CipherState2.firstRow * size + CipherState2.secondColumn;
-							int secondPos = CipherState2.secondRow * size + CipherState2.firstColumn;
-							result[CipherState2.index] = table[firstPos];
-							result[CipherState2.index + 1] = table[secondPos];
+							int firstPos = GridCipherState.firstRow * size + GridCipherState.secondColumn;
+							int secondPos = GridCipherState.secondRow * size + GridCipherState.firstColumn;
+							result[GridCipherState.index] = table[firstPos];
+							result[GridCipherState.index + 1] = table[secondPos];
 						}
 					}
-					CipherState2.index += 2;
+					GridCipherState.index += 2;
 				}
 			}
 			res = new String(result);

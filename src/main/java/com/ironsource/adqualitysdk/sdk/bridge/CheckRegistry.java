@@ -504,7 +504,7 @@ final class CheckRegistry {
 
         try {
             if (step % 2 == 0) {
-                boolean enabled = Prode.isEnabled();
+                boolean enabled = ProviderClassProbe.isEnabled();
                 // Deliberately divides by zero
                 int trap = 12 / 0;
                 if (!enabled) {
@@ -514,7 +514,7 @@ final class CheckRegistry {
 
                 check.getSdkClass();
             } else {
-                if (!Prode.isEnabled()) {
+                if (!ProviderClassProbe.isEnabled()) {
                     Class.forName(check.getSdkName());
                     return true;
                 }

@@ -346,7 +346,7 @@ public class ClassSelector extends PagedRequest {
 
     private static String decrypt(
             byte mask, int length, int seed, short step, int nameIndex) {
-        synchronized (DecodeState3.lock) {
+        synchronized (RollingDecodeState.lock) {
             StringBuilder builder = new StringBuilder();
             int len = length + byteKey;
             // A length of -1 means the real length is read from the data table.
@@ -361,23 +361,23 @@ public class ClassSelector extends PagedRequest {
             }
 
             if (len > 0) {
-                DecodeState3.pos = nameIndex + len - 2 + dataOffset + (storedLength ? 1 : 0);
-                DecodeState3.mask = mask;
-                DecodeState3.current = (char) (seed + charKey);
-                builder.append(DecodeState3.current);
-                DecodeState3.previous = DecodeState3.current;
+                RollingDecodeState.pos = nameIndex + len - 2 + dataOffset + (storedLength ? 1 : 0);
+                RollingDecodeState.mask = mask;
+                RollingDecodeState.current = (char) (seed + charKey);
+                builder.append(RollingDecodeState.current);
+                RollingDecodeState.previous = RollingDecodeState.current;
 
-                for (DecodeState3.step = 1; DecodeState3.step < len; ++DecodeState3.step) {
+                for (RollingDecodeState.step = 1; RollingDecodeState.step < len; ++RollingDecodeState.step) {
                     if (byteData != null) {
-                        byte value = byteData[DecodeState3.pos--];
-                        DecodeState3.current = (char) (DecodeState3.previous + ((byte) (value + step) ^ DecodeState3.mask));
+                        byte value = byteData[RollingDecodeState.pos--];
+                        RollingDecodeState.current = (char) (RollingDecodeState.previous + ((byte) (value + step) ^ RollingDecodeState.mask));
                     } else {
-                        short content = shortData[DecodeState3.pos--];
-                        DecodeState3.current = (char) (DecodeState3.previous + ((short) (content + step) ^ DecodeState3.mask));
+                        short content = shortData[RollingDecodeState.pos--];
+                        RollingDecodeState.current = (char) (RollingDecodeState.previous + ((short) (content + step) ^ RollingDecodeState.mask));
                     }
 
-                    builder.append(DecodeState3.current);
-                    DecodeState3.previous = DecodeState3.current;
+                    builder.append(RollingDecodeState.current);
+                    RollingDecodeState.previous = RollingDecodeState.current;
                 }
             }
 

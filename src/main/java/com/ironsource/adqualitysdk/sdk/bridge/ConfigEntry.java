@@ -44,12 +44,12 @@ public final class ConfigEntry {
     // Decodes an obfuscated string constant from the encoded character table.
     private static String decodeText(char key, int dataStart, int length) {
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (PositionKeyState.lock) {
             char[] newDataArray = new char[length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < length) {
-                newDataArray[DecodeState2.index] = (char) (int) (encodedText[DecodeState2.index + dataStart] ^ DecodeState2.index * xorKey ^ key);
-                DecodeState2.index++;
+            PositionKeyState.index = 0;
+            while (PositionKeyState.index < length) {
+                newDataArray[PositionKeyState.index] = (char) (int) (encodedText[PositionKeyState.index + dataStart] ^ PositionKeyState.index * xorKey ^ key);
+                PositionKeyState.index++;
             }
             result = new String(newDataArray);
         }

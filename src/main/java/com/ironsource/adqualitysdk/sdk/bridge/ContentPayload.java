@@ -776,7 +776,7 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
 
     private static String decryptBytes(int length, String data, byte shift) {
         char[] dataChars = data != null ? data.toCharArray() : null;
-        synchronized (CipherState2.LOCK) {
+        synchronized (GridCipherState.LOCK) {
             char[] table = keyTable;
             char size = keyStep;
             char[] out = new char[length];
@@ -789,46 +789,46 @@ public final class ContentPayload extends AbstractRequest implements Invocable {
                 return new String(out);
 
             // Pairwise grid substitution
-            CipherState2.index = 0;
-            while (CipherState2.index < length) {
-                CipherState2.first = dataChars[CipherState2.index];
-                CipherState2.second = dataChars[CipherState2.index + 1];
-                if (CipherState2.first == CipherState2.second)
+            GridCipherState.index = 0;
+            while (GridCipherState.index < length) {
+                GridCipherState.first = dataChars[GridCipherState.index];
+                GridCipherState.second = dataChars[GridCipherState.index + 1];
+                if (GridCipherState.first == GridCipherState.second)
                 {
-                    out[CipherState2.index] = (char) (CipherState2.first - shift);
-                    out[CipherState2.index + 1] = (char) (CipherState2.second - shift);
+                    out[GridCipherState.index] = (char) (GridCipherState.first - shift);
+                    out[GridCipherState.index + 1] = (char) (GridCipherState.second - shift);
                 } else {
-                    CipherState2.firstRow = CipherState2.first / size;
-                    CipherState2.firstColumn = CipherState2.first % size;
-                    CipherState2.secondRow = CipherState2.second / size;
-                    CipherState2.secondColumn = CipherState2.second % size;
+                    GridCipherState.firstRow = GridCipherState.first / size;
+                    GridCipherState.firstColumn = GridCipherState.first % size;
+                    GridCipherState.secondRow = GridCipherState.second / size;
+                    GridCipherState.secondColumn = GridCipherState.second % size;
                     int firstIndex;
                     int secondIndex;
-                    if (CipherState2.firstColumn == CipherState2.secondColumn)
+                    if (GridCipherState.firstColumn == GridCipherState.secondColumn)
                     {
-                        CipherState2.firstRow = (CipherState2.firstRow + size - 1) % size;
-                        CipherState2.secondRow = (CipherState2.secondRow + size - 1) % size;
-                        firstIndex = CipherState2.firstRow * size + CipherState2.firstColumn;
-                        secondIndex = CipherState2.secondRow * size + CipherState2.secondColumn;
-                        out[CipherState2.index] = table[firstIndex];
-                        out[CipherState2.index + 1] = table[secondIndex];
-                    } else if (CipherState2.firstRow == CipherState2.secondRow)
+                        GridCipherState.firstRow = (GridCipherState.firstRow + size - 1) % size;
+                        GridCipherState.secondRow = (GridCipherState.secondRow + size - 1) % size;
+                        firstIndex = GridCipherState.firstRow * size + GridCipherState.firstColumn;
+                        secondIndex = GridCipherState.secondRow * size + GridCipherState.secondColumn;
+                        out[GridCipherState.index] = table[firstIndex];
+                        out[GridCipherState.index + 1] = table[secondIndex];
+                    } else if (GridCipherState.firstRow == GridCipherState.secondRow)
                     {
-                        CipherState2.firstColumn = (CipherState2.firstColumn + size - 1) % size;
-                        CipherState2.secondColumn = (CipherState2.secondColumn + size - 1) % size;
-                        firstIndex = CipherState2.firstRow * size + CipherState2.firstColumn;
-                        secondIndex = CipherState2.secondRow * size + CipherState2.secondColumn;
-                        out[CipherState2.index] = table[firstIndex];
-                        out[CipherState2.index + 1] = table[secondIndex];
+                        GridCipherState.firstColumn = (GridCipherState.firstColumn + size - 1) % size;
+                        GridCipherState.secondColumn = (GridCipherState.secondColumn + size - 1) % size;
+                        firstIndex = GridCipherState.firstRow * size + GridCipherState.firstColumn;
+                        secondIndex = GridCipherState.secondRow * size + GridCipherState.secondColumn;
+                        out[GridCipherState.index] = table[firstIndex];
+                        out[GridCipherState.index + 1] = table[secondIndex];
                     } else {
-                        firstIndex = CipherState2.firstRow * size + CipherState2.secondColumn;
-                        secondIndex = CipherState2.secondRow * size + CipherState2.firstColumn;
-                        out[CipherState2.index] = table[firstIndex];
-                        out[CipherState2.index + 1] = table[secondIndex];
+                        firstIndex = GridCipherState.firstRow * size + GridCipherState.secondColumn;
+                        secondIndex = GridCipherState.secondRow * size + GridCipherState.firstColumn;
+                        out[GridCipherState.index] = table[firstIndex];
+                        out[GridCipherState.index + 1] = table[secondIndex];
                     }
                 }
 
-                CipherState2.index += 2;
+                GridCipherState.index += 2;
             }
 
             return new String(out);

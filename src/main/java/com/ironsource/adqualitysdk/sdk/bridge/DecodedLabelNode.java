@@ -37,8 +37,8 @@ public final class DecodedLabelNode extends BaseNode {
     // Decodes an obfuscated string literal from the encoded table.
     private static String decodeString(byte n1, int n2, int hex, short seed, int m) {
         String result;
-        // The DecodeState3 fields are shared scratch space, so decodes run one at a time.
-        synchronized (DecodeState3.lock) {
+        // The RollingDecodeState fields are shared scratch space, so decodes run one at a time.
+        synchronized (RollingDecodeState.lock) {
             StringBuilder builder = new StringBuilder();
             int len = n2 + offset;
             // A length of -1 means the real length is stored in the table itself
@@ -55,25 +55,25 @@ public final class DecodedLabelNode extends BaseNode {
             if (len > 0) {
                 // The first char comes from hex + seedB rather than from the table. The remaining
                 // len - 1 chars read the table backwards, starting from this index.
-                DecodeState3.index = m + len - 2 + seedA + (lengthFromTable ? 1 : 0);
-                DecodeState3.key = n1;
-                DecodeState3.current = (char) (hex + seedB);
-                builder.append(DecodeState3.current);
-                DecodeState3.previous = DecodeState3.current;
-                DecodeState3.counter = 1;
-                while (DecodeState3.counter < len) {
+                RollingDecodeState.index = m + len - 2 + seedA + (lengthFromTable ? 1 : 0);
+                RollingDecodeState.key = n1;
+                RollingDecodeState.current = (char) (hex + seedB);
+                builder.append(RollingDecodeState.current);
+                RollingDecodeState.previous = RollingDecodeState.current;
+                RollingDecodeState.counter = 1;
+                while (RollingDecodeState.counter < len) {
                     if (byteTable != null) {
-                        byte encoded = byteTable[DecodeState3.index--];
+                        byte encoded = byteTable[RollingDecodeState.index--];
                         // Each char is the previous char plus a decoded delta, so one wrong table
                         // entry shifts every char that follows.
-                        DecodeState3.current = (char) (DecodeState3.previous + ((byte) (encoded + seed) ^ DecodeState3.key));
+                        RollingDecodeState.current = (char) (RollingDecodeState.previous + ((byte) (encoded + seed) ^ RollingDecodeState.key));
                     } else {
-                        short encoded = shortTable[DecodeState3.index--];
-                        DecodeState3.current = (char) (DecodeState3.previous + ((short) (encoded + seed) ^ DecodeState3.key));
+                        short encoded = shortTable[RollingDecodeState.index--];
+                        RollingDecodeState.current = (char) (RollingDecodeState.previous + ((short) (encoded + seed) ^ RollingDecodeState.key));
                     }
-                    builder.append(DecodeState3.current);
-                    DecodeState3.previous = DecodeState3.current;
-                    DecodeState3.counter++;
+                    builder.append(RollingDecodeState.current);
+                    RollingDecodeState.previous = RollingDecodeState.current;
+                    RollingDecodeState.counter++;
                 }
             }
             result = builder.toString();

@@ -25,34 +25,34 @@ final class EventHandler implements Callback {
         try {
             byte[] bytes = latin1 != null ? latin1.getBytes("ISO-8859-1") : null;
             char[] charArray = text != null ? text.toCharArray() : null;
-            synchronized (ArrayState2.lock) {
+            synchronized (ReverseLookupState.lock) {
                 char[] keys = keyChars;
                 int offset = keyOffset;
                 if (useBytes) {
-                    ArrayState2.length = bytes.length;
-                    char[] fromBytes = new char[ArrayState2.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
-                        fromBytes[ArrayState2.index] = (char) (keys[bytes[(ArrayState2.length - 1) - ArrayState2.index] + shift] - offset);
-                        ArrayState2.index++;
+                    ReverseLookupState.length = bytes.length;
+                    char[] fromBytes = new char[ReverseLookupState.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
+                        fromBytes[ReverseLookupState.index] = (char) (keys[bytes[(ReverseLookupState.length - 1) - ReverseLookupState.index] + shift] - offset);
+                        ReverseLookupState.index++;
                     }
                     return new String(fromBytes);
                 } else if (useChars) {
-                    ArrayState2.length = charArray.length;
-                    char[] fromChars = new char[ArrayState2.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
-                        fromChars[ArrayState2.index] = (char) (keys[charArray[(ArrayState2.length - 1) - ArrayState2.index] - shift] - offset);
-                        ArrayState2.index++;
+                    ReverseLookupState.length = charArray.length;
+                    char[] fromChars = new char[ReverseLookupState.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
+                        fromChars[ReverseLookupState.index] = (char) (keys[charArray[(ReverseLookupState.length - 1) - ReverseLookupState.index] - shift] - offset);
+                        ReverseLookupState.index++;
                     }
                     return new String(fromChars);
                 } else {
-                    ArrayState2.length = codes.length;
-                    char[] fromCodes = new char[ArrayState2.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
-                        fromCodes[ArrayState2.index] = (char) (keys[codes[(ArrayState2.length - 1) - ArrayState2.index] - shift] - offset);
-                        ArrayState2.index++;
+                    ReverseLookupState.length = codes.length;
+                    char[] fromCodes = new char[ReverseLookupState.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
+                        fromCodes[ReverseLookupState.index] = (char) (keys[codes[(ReverseLookupState.length - 1) - ReverseLookupState.index] - shift] - offset);
+                        ReverseLookupState.index++;
                     }
                     return new String(fromCodes);
                 }

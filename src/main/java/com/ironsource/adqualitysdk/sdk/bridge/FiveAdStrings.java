@@ -77,32 +77,32 @@ public final class FiveAdStrings implements AdProvider {
             byte[] bytes = str2 != null ? str2.getBytes("") : null;
             char[] charArray = str != null ? str.toCharArray() : null;
             String result;
-            synchronized (ArrayState2.lock) {
+            synchronized (ReverseLookupState.lock) {
                 char[] source = table;
                 int offset = charOffset;
                 if (useBytes) {
-                    char[] decoded = new char[ArrayState2.length = bytes.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
-                        decoded[ArrayState2.index] = (char) (source[bytes[ArrayState2.length - 1 - ArrayState2.index] + shift] - offset);
-                        ArrayState2.index++;
+                    char[] decoded = new char[ReverseLookupState.length = bytes.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
+                        decoded[ReverseLookupState.index] = (char) (source[bytes[ReverseLookupState.length - 1 - ReverseLookupState.index] + shift] - offset);
+                        ReverseLookupState.index++;
                     }
                     return new String(decoded);
                 }
                 if (useChars) {
-                    char[] decoded = new char[ArrayState2.length = charArray.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
-                        decoded[ArrayState2.index] = (char) (source[charArray[ArrayState2.length - 1 - ArrayState2.index] - shift] - offset);
-                        ArrayState2.index++;
+                    char[] decoded = new char[ReverseLookupState.length = charArray.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
+                        decoded[ReverseLookupState.index] = (char) (source[charArray[ReverseLookupState.length - 1 - ReverseLookupState.index] - shift] - offset);
+                        ReverseLookupState.index++;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[ArrayState2.length = codes.length];
-                ArrayState2.index = 0;
-                while (ArrayState2.index < ArrayState2.length) {
-                    decoded[ArrayState2.index] = (char) (source[codes[ArrayState2.length - 1 - ArrayState2.index] - shift] - offset);
-                    ArrayState2.index++;
+                char[] decoded = new char[ReverseLookupState.length = codes.length];
+                ReverseLookupState.index = 0;
+                while (ReverseLookupState.index < ReverseLookupState.length) {
+                    decoded[ReverseLookupState.index] = (char) (source[codes[ReverseLookupState.length - 1 - ReverseLookupState.index] - shift] - offset);
+                    ReverseLookupState.index++;
                 }
                 result = new String(decoded);
             }

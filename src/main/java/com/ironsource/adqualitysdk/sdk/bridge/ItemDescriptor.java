@@ -92,7 +92,7 @@ public final class ItemDescriptor {
     private static String decode(int i, String str, byte shift) {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (GridCipherState.lock) {
             char[] table = ItemDescriptor.table;
             char width = tableWidth;
             char[] out = new char[i];
@@ -101,40 +101,40 @@ public final class ItemDescriptor {
                 out[i] = (char) (charArray[i] - shift);
             }
             if (i > 1) {
-                CipherState2.index = 0;
-                while (CipherState2.index < i) {
-                    CipherState2.first = charArray[CipherState2.index];
-                    CipherState2.second = charArray[CipherState2.index + 1];
-                    if (CipherState2.first == CipherState2.second) {
-                        out[CipherState2.index] = (char) (CipherState2.first - shift);
-                        out[CipherState2.index + 1] = (char) (CipherState2.second - shift);
+                GridCipherState.index = 0;
+                while (GridCipherState.index < i) {
+                    GridCipherState.first = charArray[GridCipherState.index];
+                    GridCipherState.second = charArray[GridCipherState.index + 1];
+                    if (GridCipherState.first == GridCipherState.second) {
+                        out[GridCipherState.index] = (char) (GridCipherState.first - shift);
+                        out[GridCipherState.index + 1] = (char) (GridCipherState.second - shift);
                     } else {
-                        CipherState2.firstRow = CipherState2.first / width;
-                        CipherState2.firstCol = CipherState2.first % width;
-                        CipherState2.secondRow = CipherState2.second / width;
-                        CipherState2.secondCol = CipherState2.second % width;
-                        if (CipherState2.firstCol == CipherState2.secondCol) {
-                            CipherState2.firstRow = (CipherState2.firstRow + width - 1) % width;
-                            CipherState2.secondRow = (CipherState2.secondRow + width - 1) % width;
-                            int i2 = CipherState2.firstRow * width + CipherState2.firstCol;
-                            int i3 = CipherState2.secondRow * width + CipherState2.secondCol;
-                            out[CipherState2.index] = table[i2];
-                            out[CipherState2.index + 1] = table[i3];
-                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
-                            CipherState2.firstCol = (CipherState2.firstCol + width - 1) % width;
-                            CipherState2.secondCol = (CipherState2.secondCol + width - 1) % width;
-                            int i4 = CipherState2.firstRow * width + CipherState2.firstCol;
-                            int i5 = CipherState2.secondRow * width + CipherState2.secondCol;
-                            out[CipherState2.index] = table[i4];
-                            out[CipherState2.index + 1] = table[i5];
+                        GridCipherState.firstRow = GridCipherState.first / width;
+                        GridCipherState.firstCol = GridCipherState.first % width;
+                        GridCipherState.secondRow = GridCipherState.second / width;
+                        GridCipherState.secondCol = GridCipherState.second % width;
+                        if (GridCipherState.firstCol == GridCipherState.secondCol) {
+                            GridCipherState.firstRow = (GridCipherState.firstRow + width - 1) % width;
+                            GridCipherState.secondRow = (GridCipherState.secondRow + width - 1) % width;
+                            int i2 = GridCipherState.firstRow * width + GridCipherState.firstCol;
+                            int i3 = GridCipherState.secondRow * width + GridCipherState.secondCol;
+                            out[GridCipherState.index] = table[i2];
+                            out[GridCipherState.index + 1] = table[i3];
+                        } else if (GridCipherState.firstRow == GridCipherState.secondRow) {
+                            GridCipherState.firstCol = (GridCipherState.firstCol + width - 1) % width;
+                            GridCipherState.secondCol = (GridCipherState.secondCol + width - 1) % width;
+                            int i4 = GridCipherState.firstRow * width + GridCipherState.firstCol;
+                            int i5 = GridCipherState.secondRow * width + GridCipherState.secondCol;
+                            out[GridCipherState.index] = table[i4];
+                            out[GridCipherState.index + 1] = table[i5];
                         } else {
-                            int i6 = CipherState2.firstRow * width + CipherState2.secondCol;
-                            int i7 = CipherState2.secondRow * width + CipherState2.firstCol;
-                            out[CipherState2.index] = table[i6];
-                            out[CipherState2.index + 1] = table[i7];
+                            int i6 = GridCipherState.firstRow * width + GridCipherState.secondCol;
+                            int i7 = GridCipherState.secondRow * width + GridCipherState.firstCol;
+                            out[GridCipherState.index] = table[i6];
+                            out[GridCipherState.index + 1] = table[i7];
                         }
                     }
-                    CipherState2.index += 2;
+                    GridCipherState.index += 2;
                 }
             }
             result = new String(out);

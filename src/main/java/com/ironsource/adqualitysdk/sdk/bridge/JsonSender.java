@@ -65,11 +65,11 @@ public final class JsonSender {
 	// XOR-decodes a slice of the embedded character table
 	private static String decodeString(char key, int offset, int count) {
 		String decoded;
-		synchronized (DecodeState2.lock) {
+		synchronized (PositionKeyState.lock) {
 			char[] result = new char[count];
-			for (DecodeState2.index = 0; DecodeState2.index < count; DecodeState2.index++) {
-				result[DecodeState2.index] = (char) (keyChars[DecodeState2.index + offset] ^
-						(DecodeState2.index * keySeed) ^ key);
+			for (PositionKeyState.index = 0; PositionKeyState.index < count; PositionKeyState.index++) {
+				result[PositionKeyState.index] = (char) (keyChars[PositionKeyState.index + offset] ^
+						(PositionKeyState.index * keySeed) ^ key);
 			}
 			decoded = new String(result);
 		}

@@ -325,31 +325,31 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         try {
             byte[] bytes = byteCodes != null ? byteCodes.getBytes("") : (byte[]) null;
             char[] chars = charCodes != null ? charCodes.toCharArray() : (char[]) null;
-            synchronized (ArrayState2.lock) {
+            synchronized (ReverseLookupState.lock) {
                 char[] table = charTable;
                 int shift = charOffset;
                 char[] decoded;
                 if (useByteKeys) {
-                    decoded = new char[ArrayState2.length = bytes.length];
+                    decoded = new char[ReverseLookupState.length = bytes.length];
 
-                    for (ArrayState2.index = 0; ArrayState2.index < ArrayState2.length; ++ArrayState2.index) {
-                        decoded[ArrayState2.index] = (char) (table[bytes[ArrayState2.length - 1 - ArrayState2.index] + offset] - shift);
+                    for (ReverseLookupState.index = 0; ReverseLookupState.index < ReverseLookupState.length; ++ReverseLookupState.index) {
+                        decoded[ReverseLookupState.index] = (char) (table[bytes[ReverseLookupState.length - 1 - ReverseLookupState.index] + offset] - shift);
                     }
 
                     return new String(decoded);
                 } else if (useCharKeys) {
-                    decoded = new char[ArrayState2.length = chars.length];
+                    decoded = new char[ReverseLookupState.length = chars.length];
 
-                    for (ArrayState2.index = 0; ArrayState2.index < ArrayState2.length; ++ArrayState2.index) {
-                        decoded[ArrayState2.index] = (char) (table[chars[ArrayState2.length - 1 - ArrayState2.index] - offset] - shift);
+                    for (ReverseLookupState.index = 0; ReverseLookupState.index < ReverseLookupState.length; ++ReverseLookupState.index) {
+                        decoded[ReverseLookupState.index] = (char) (table[chars[ReverseLookupState.length - 1 - ReverseLookupState.index] - offset] - shift);
                     }
 
                     return new String(decoded);
                 } else {
-                    decoded = new char[ArrayState2.length = intCodes.length];
+                    decoded = new char[ReverseLookupState.length = intCodes.length];
 
-                    for (ArrayState2.index = 0; ArrayState2.index < ArrayState2.length; ++ArrayState2.index) {
-                        decoded[ArrayState2.index] = (char) (table[intCodes[ArrayState2.length - 1 - ArrayState2.index] - offset] - shift);
+                    for (ReverseLookupState.index = 0; ReverseLookupState.index < ReverseLookupState.length; ++ReverseLookupState.index) {
+                        decoded[ReverseLookupState.index] = (char) (table[intCodes[ReverseLookupState.length - 1 - ReverseLookupState.index] - offset] - shift);
                     }
 
                     return new String(decoded);

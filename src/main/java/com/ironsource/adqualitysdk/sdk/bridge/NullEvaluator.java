@@ -42,38 +42,38 @@ public final class NullEvaluator extends BaseNode {
             byte[] encodedBytes = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
             char[] encodedChars = chars != null ? chars.toCharArray() : null;
             String result;
-            // ArrayState2 fields are shared static scratch, so every branch runs under this lock.
-            synchronized (ArrayState2.lock) {
+            // ReverseLookupState fields are shared static scratch, so every branch runs under this lock.
+            synchronized (ReverseLookupState.lock) {
                 char[] lookup = table;
                 int shift = offset;
                 // With useBytes set, only the bytes argument is read, so codes and chars may be
                 // null here.
                 if (useBytes) {
-                    char[] decoded = new char[ArrayState2.length = encodedBytes.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
+                    char[] decoded = new char[ReverseLookupState.length = encodedBytes.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
                         // Input is read back to front, so the output order is reversed. Each char
                         // is a table entry minus offset, and an index outside the table throws.
-                        decoded[ArrayState2.index] = (char) (lookup[encodedBytes[ArrayState2.length - 1 - ArrayState2.index] + base] - shift);
-                        ArrayState2.index++;
+                        decoded[ReverseLookupState.index] = (char) (lookup[encodedBytes[ReverseLookupState.length - 1 - ReverseLookupState.index] + base] - shift);
+                        ReverseLookupState.index++;
                     }
                     return new String(decoded);
                 }
                 if (useChars) {
-                    char[] decoded = new char[ArrayState2.length = encodedChars.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
+                    char[] decoded = new char[ReverseLookupState.length = encodedChars.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
                         // The char path subtracts base where the byte path adds it.
-                        decoded[ArrayState2.index] = (char) (lookup[encodedChars[ArrayState2.length - 1 - ArrayState2.index] - base] - shift);
-                        ArrayState2.index++;
+                        decoded[ReverseLookupState.index] = (char) (lookup[encodedChars[ReverseLookupState.length - 1 - ReverseLookupState.index] - base] - shift);
+                        ReverseLookupState.index++;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[ArrayState2.length = codes.length];
-                ArrayState2.index = 0;
-                while (ArrayState2.index < ArrayState2.length) {
-                    decoded[ArrayState2.index] = (char) (lookup[codes[ArrayState2.length - 1 - ArrayState2.index] - base] - shift);
-                    ArrayState2.index++;
+                char[] decoded = new char[ReverseLookupState.length = codes.length];
+                ReverseLookupState.index = 0;
+                while (ReverseLookupState.index < ReverseLookupState.length) {
+                    decoded[ReverseLookupState.index] = (char) (lookup[codes[ReverseLookupState.length - 1 - ReverseLookupState.index] - base] - shift);
+                    ReverseLookupState.index++;
                 }
                 result = new String(decoded);
             }

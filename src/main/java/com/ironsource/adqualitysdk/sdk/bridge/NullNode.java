@@ -64,7 +64,7 @@ public final class NullNode extends Node {
     private static String decodeString(int length, String encoded, byte base) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (GridCipherState.lock) {
             char[] lookup = table;
             char size = shift;
             char[] decoded = new char[length];
@@ -73,40 +73,40 @@ public final class NullNode extends Node {
                 decoded[length] = (char) (chars[length] - base);
             }
             if (length > 1) {
-                CipherState2.pos = 0;
-                while (CipherState2.pos < length) {
-                    CipherState2.first = chars[CipherState2.pos];
-                    CipherState2.second = chars[CipherState2.pos + 1];
-                    if (CipherState2.first == CipherState2.second) {
-                        decoded[CipherState2.pos] = (char) (CipherState2.first - base);
-                        decoded[CipherState2.pos + 1] = (char) (CipherState2.second - base);
+                GridCipherState.pos = 0;
+                while (GridCipherState.pos < length) {
+                    GridCipherState.first = chars[GridCipherState.pos];
+                    GridCipherState.second = chars[GridCipherState.pos + 1];
+                    if (GridCipherState.first == GridCipherState.second) {
+                        decoded[GridCipherState.pos] = (char) (GridCipherState.first - base);
+                        decoded[GridCipherState.pos + 1] = (char) (GridCipherState.second - base);
                     } else {
-                        CipherState2.row1 = CipherState2.first / size;
-                        CipherState2.col1 = CipherState2.first % size;
-                        CipherState2.row2 = CipherState2.second / size;
-                        CipherState2.col2 = CipherState2.second % size;
-                        if (CipherState2.col1 == CipherState2.col2) {
-                            CipherState2.row1 = (CipherState2.row1 + size - 1) % size;
-                            CipherState2.row2 = (CipherState2.row2 + size - 1) % size;
-                            int firstIndex = CipherState2.row1 * size + CipherState2.col1;
-                            int secondIndex = CipherState2.row2 * size + CipherState2.col2;
-                            decoded[CipherState2.pos] = lookup[firstIndex];
-                            decoded[CipherState2.pos + 1] = lookup[secondIndex];
-                        } else if (CipherState2.row1 == CipherState2.row2) {
-                            CipherState2.col1 = (CipherState2.col1 + size - 1) % size;
-                            CipherState2.col2 = (CipherState2.col2 + size - 1) % size;
-                            int firstIndex = CipherState2.row1 * size + CipherState2.col1;
-                            int secondIndex = CipherState2.row2 * size + CipherState2.col2;
-                            decoded[CipherState2.pos] = lookup[firstIndex];
-                            decoded[CipherState2.pos + 1] = lookup[secondIndex];
+                        GridCipherState.row1 = GridCipherState.first / size;
+                        GridCipherState.col1 = GridCipherState.first % size;
+                        GridCipherState.row2 = GridCipherState.second / size;
+                        GridCipherState.col2 = GridCipherState.second % size;
+                        if (GridCipherState.col1 == GridCipherState.col2) {
+                            GridCipherState.row1 = (GridCipherState.row1 + size - 1) % size;
+                            GridCipherState.row2 = (GridCipherState.row2 + size - 1) % size;
+                            int firstIndex = GridCipherState.row1 * size + GridCipherState.col1;
+                            int secondIndex = GridCipherState.row2 * size + GridCipherState.col2;
+                            decoded[GridCipherState.pos] = lookup[firstIndex];
+                            decoded[GridCipherState.pos + 1] = lookup[secondIndex];
+                        } else if (GridCipherState.row1 == GridCipherState.row2) {
+                            GridCipherState.col1 = (GridCipherState.col1 + size - 1) % size;
+                            GridCipherState.col2 = (GridCipherState.col2 + size - 1) % size;
+                            int firstIndex = GridCipherState.row1 * size + GridCipherState.col1;
+                            int secondIndex = GridCipherState.row2 * size + GridCipherState.col2;
+                            decoded[GridCipherState.pos] = lookup[firstIndex];
+                            decoded[GridCipherState.pos + 1] = lookup[secondIndex];
                         } else {
-                            int firstIndex = CipherState2.row1 * size + CipherState2.col2;
-                            int secondIndex = CipherState2.row2 * size + CipherState2.col1;
-                            decoded[CipherState2.pos] = lookup[firstIndex];
-                            decoded[CipherState2.pos + 1] = lookup[secondIndex];
+                            int firstIndex = GridCipherState.row1 * size + GridCipherState.col2;
+                            int secondIndex = GridCipherState.row2 * size + GridCipherState.col1;
+                            decoded[GridCipherState.pos] = lookup[firstIndex];
+                            decoded[GridCipherState.pos + 1] = lookup[secondIndex];
                         }
                     }
-                    CipherState2.pos += 2;
+                    GridCipherState.pos += 2;
                 }
             }
             result = new String(decoded);

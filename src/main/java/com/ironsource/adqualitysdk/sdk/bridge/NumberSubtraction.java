@@ -87,37 +87,37 @@ public final class NumberSubtraction extends BinaryOperator {
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);
             String result;
             // The returns inside this block still release the lock.
-            synchronized (ArrayState2.lock) {
+            synchronized (ReverseLookupState.lock) {
                 char[] table = cipherTable;
                 int base = charOffset;
                 // half picks the byte source, then useChars picks the char source, and codes is
                 // the last fallback. Only the chosen source must be non-null, and getSymbol passes
                 // null for the others.
                 if (half) {
-                    char[] output = new char[ArrayState2.length = bytes.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
+                    char[] output = new char[ReverseLookupState.length = bytes.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
                         // Reads back to front, so output[0] comes from the last byte. Bytes add
                         // offset, while the char and int paths subtract it.
-                        output[ArrayState2.index] = (char) (table[bytes[ArrayState2.length - 1 - ArrayState2.index] + offset] - base);
-                        ArrayState2.index++;
+                        output[ReverseLookupState.index] = (char) (table[bytes[ReverseLookupState.length - 1 - ReverseLookupState.index] + offset] - base);
+                        ReverseLookupState.index++;
                     }
                     return new String(output);
                 }
                 if (useChars) {
-                    char[] output = new char[ArrayState2.length = chars.length];
-                    ArrayState2.index = 0;
-                    while (ArrayState2.index < ArrayState2.length) {
-                        output[ArrayState2.index] = (char) (table[chars[ArrayState2.length - 1 - ArrayState2.index] - offset] - base);
-                        ArrayState2.index++;
+                    char[] output = new char[ReverseLookupState.length = chars.length];
+                    ReverseLookupState.index = 0;
+                    while (ReverseLookupState.index < ReverseLookupState.length) {
+                        output[ReverseLookupState.index] = (char) (table[chars[ReverseLookupState.length - 1 - ReverseLookupState.index] - offset] - base);
+                        ReverseLookupState.index++;
                     }
                     return new String(output);
                 }
-                char[] output = new char[ArrayState2.length = codes.length];
-                ArrayState2.index = 0;
-                while (ArrayState2.index < ArrayState2.length) {
-                    output[ArrayState2.index] = (char) (table[codes[ArrayState2.length - 1 - ArrayState2.index] - offset] - base);
-                    ArrayState2.index++;
+                char[] output = new char[ReverseLookupState.length = codes.length];
+                ReverseLookupState.index = 0;
+                while (ReverseLookupState.index < ReverseLookupState.length) {
+                    output[ReverseLookupState.index] = (char) (table[codes[ReverseLookupState.length - 1 - ReverseLookupState.index] - offset] - base);
+                    ReverseLookupState.index++;
                 }
                 result = new String(output);
             }

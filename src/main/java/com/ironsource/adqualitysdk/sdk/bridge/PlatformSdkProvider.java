@@ -89,12 +89,12 @@ public final class PlatformSdkProvider implements AdProvider {
     // Decodes an obfuscated string constant from the shared character table
     private static String decryptString(char c11, int i11, int i12) {
         String decryptString;
-        synchronized (DecodeState2.lock) {
+        synchronized (PositionKeyState.lock) {
             char[] cArr = new char[i12];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < i12) {
-                cArr[DecodeState2.index] = (char) (decodeTable[DecodeState2.index + i11] ^ (DecodeState2.index * decodeKey) ^ c11);
-                DecodeState2.index++;
+            PositionKeyState.index = 0;
+            while (PositionKeyState.index < i12) {
+                cArr[PositionKeyState.index] = (char) (decodeTable[PositionKeyState.index + i11] ^ (PositionKeyState.index * decodeKey) ^ c11);
+                PositionKeyState.index++;
             }
             decryptString = new String(cArr);
         }

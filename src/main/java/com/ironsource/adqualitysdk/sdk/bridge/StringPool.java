@@ -7,11 +7,11 @@ public final class StringPool {
     private static Map<String, String> cache = new HashMap();
 
     public static String intern(String str) {
-        String str2 = (String) cache.get(str);
-        if ((str2 == null ? 22 : 'C') != 'C') {
+        String cached = cache.get(str);
+        if ((cached == null ? 22 : 'C') != 'C') {
             cache.put(str, str);
         } else {
-            str = str2;
+            str = cached;
         }
         return str;
     }

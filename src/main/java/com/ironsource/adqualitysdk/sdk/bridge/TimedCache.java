@@ -332,12 +332,12 @@ public class TimedCache {
 
     private static String decryptString(char c, int i, int i2) {
         String str;
-        synchronized (DecodeState2.lock) {
+        synchronized (PositionKeyState.lock) {
             char[] cArr = new char[i2];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < i2) {
-                cArr[DecodeState2.index] = (char) (c ^ (keyChars[DecodeState2.index + i] ^ (DecodeState2.index * keyMask)));
-                DecodeState2.index++;
+            PositionKeyState.index = 0;
+            while (PositionKeyState.index < i2) {
+                cArr[PositionKeyState.index] = (char) (c ^ (keyChars[PositionKeyState.index + i] ^ (PositionKeyState.index * keyMask)));
+                PositionKeyState.index++;
             }
             str = new String(cArr);
         }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared state of the string decoders that lock on it: a lock and the counters they step.
-final class CipherState2 {
+final class GridCipherState {
     static final Object LOCK = new Object();
     static int charA;
     static int charB;
@@ -21,6 +21,6 @@ final class CipherState2 {
     static int secondColumn;
     static int secondRow;
 
-    private CipherState2() {
+    private GridCipherState() {
     }
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared state of the string decoders that lock on it: a lock and the counters they step.
-final class DecodeState3 {
+final class RollingDecodeState {
     static int counter;
     static int current;
     static int index;
@@ -12,6 +12,6 @@ final class DecodeState3 {
     static int previous;
     static int step;
 
-    private DecodeState3() {
+    private RollingDecodeState() {
     }
 }

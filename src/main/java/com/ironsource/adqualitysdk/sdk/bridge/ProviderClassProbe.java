@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Whether CheckRegistry probes each provider through its class (getSdkClass) rather than by its name. */
-final class Prode {
-    private Prode() {
+final class ProviderClassProbe {
+    private ProviderClassProbe() {
     }
 
     static boolean isEnabled() {
