@@ -43,7 +43,7 @@ final class AdResultFactory {
                 out.close();
             }
             int code = connection.getResponseCode();
-            InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
             return new JsonRecord(in != null ? read(in) : "", code, connection.getResponseMessage(), KeyEncoder.currentTime());
         } catch (IOException e) {
             AndroidLog.log("AdResultFactory", url, e);

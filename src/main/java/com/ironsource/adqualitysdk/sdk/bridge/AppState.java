@@ -12,7 +12,7 @@ public final class AppState {
     private static final AppState INSTANCE = new AppState();
     private boolean active;
     private boolean ready;
-    private Config session;
+    private NetworkSession session;
     private final JSONObject appParams = new JSONObject();
     private List<ReadyListener> readyListeners = new ArrayList<ReadyListener>();
 
@@ -42,11 +42,11 @@ public final class AppState {
     }
 
     /** The session of the ad network opened last, or null. */
-    public final synchronized Config getSession() {
+    public final synchronized NetworkSession getSession() {
         return this.session;
     }
 
-    final synchronized void setSession(Config session) {
+    final synchronized void setSession(NetworkSession session) {
         this.session = session;
     }
 

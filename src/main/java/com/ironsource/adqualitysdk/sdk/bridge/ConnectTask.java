@@ -5,25 +5,25 @@ import android.content.Context;
 final class ConnectTask extends SafeRunnable {
     private Context context;
     private String token;
-    private Adapter handler;
+    private Adapter adapter;
     private String name;
     private String value;
-    private AdProvider listener;
+    private AdProvider provider;
     private Dispatcher owner;
 
     ConnectTask(Dispatcher dispatcher, Context context, String token, Adapter adapter, String name, String value, AdProvider provider) {
         this.owner = dispatcher;
         this.context = context;
         this.token = token;
-        this.handler = adapter;
+        this.adapter = adapter;
         this.name = name;
         this.value = value;
-        this.listener = provider;
+        this.provider = provider;
     }
 
     @Override
     public final void execute() {
-        Config config = Dispatcher.openSession(this.owner, this.context, this.token, this.handler);
-        Dispatcher.report(this.owner, this.context, this.name, this.value, this.listener, config, true, this.handler);
+        NetworkSession session = Dispatcher.openSession(this.owner, this.context, this.token, this.adapter);
+        Dispatcher.report(this.owner, this.context, this.name, this.value, this.provider, session, true, this.adapter);
     }
 }

@@ -13,11 +13,11 @@ public class ContextHolder {
     private String tag;
     private ConfigNode rules;
     private Handler handler;
-    private Config session;
+    private NetworkSession session;
     private ApiContext config;
     private Callback callback;
 
-    public ContextHolder(String tag, ConfigNode rules, Handler handler, Config session, ApiContext config) {
+    public ContextHolder(String tag, ConfigNode rules, Handler handler, NetworkSession session, ApiContext config) {
         this.tag = tag;
         this.rules = rules;
         this.handler = handler;
@@ -30,7 +30,7 @@ public class ContextHolder {
         return this.config;
     }
 
-    public final Config getSession() {
+    public final NetworkSession getSession() {
         return this.session;
     }
 

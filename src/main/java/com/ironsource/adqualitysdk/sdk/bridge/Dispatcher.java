@@ -26,7 +26,7 @@ public final class Dispatcher {
     private final Set<AdProvider> reportedProviders = Collections.synchronizedSet(new HashSet<AdProvider>());
     private final Set<String> reportedSessions = Collections.synchronizedSet(new HashSet<String>());
     private final Map<String, List<AdProvider>> foundChecks = Collections.synchronizedMap(new LinkedHashMap<String, List<AdProvider>>());
-    private Config session;
+    private NetworkSession session;
     private final Callback requests = new EventHandler(this);
     /** The SDK's facade, whose handler PostTask posts to; none while SdkBridge can't be created (hidden strings). */
     private ApiContext bridge;
@@ -42,7 +42,7 @@ public final class Dispatcher {
     /** What every report carries: the current session and its network. */
     public final JSONObject getBaseParams() {
         JSONObject params = new JSONObject();
-        Config current = this.session;
+        NetworkSession current = this.session;
         if (current != null) {
             try {
                 params.put("sessionId", current.getSessionId());
@@ -93,21 +93,21 @@ public final class Dispatcher {
     }
 
     /** Records a session as reported under the given label. */
-    static void markReported(Dispatcher dispatcher, Config session, String label) {
+    static void markReported(Dispatcher dispatcher, NetworkSession session, String label) {
         session.put("label", label);
         dispatcher.reportedSessions.add(session.getSessionId());
     }
 
-    static boolean hasSessionId(Config session) {
+    static boolean hasSessionId(NetworkSession session) {
         return session != null && !TextUtils.isEmpty(session.getSessionId());
     }
 
     /** Opens a new session for the network's token. */
-    static Config openSession(Dispatcher dispatcher, Context context, String token, Adapter adapter) {
-        return new Config(UUID.randomUUID().toString(), token);
+    static NetworkSession openSession(Dispatcher dispatcher, Context context, String token, Adapter adapter) {
+        return new NetworkSession(UUID.randomUUID().toString(), token);
     }
 
-    static void report(Dispatcher dispatcher, Context context, String name, String value, AdProvider provider, Config session, boolean opened, Adapter adapter) {
+    static void report(Dispatcher dispatcher, Context context, String name, String value, AdProvider provider, NetworkSession session, boolean opened, Adapter adapter) {
         new ReportTask(dispatcher, session, provider, name, opened, value, adapter, context).run();
     }
 
@@ -127,7 +127,7 @@ public final class Dispatcher {
         return dispatcher.appState;
     }
 
-    static void setSession(Dispatcher dispatcher, Config session) {
+    static void setSession(Dispatcher dispatcher, NetworkSession session) {
         dispatcher.session = session;
     }
 }

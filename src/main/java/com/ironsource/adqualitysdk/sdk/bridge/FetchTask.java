@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
 import org.json.JSONException;
@@ -75,7 +76,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 if (i2 % 2 == 0) {
                     succeeded = parse.getMeta().getCode() == 22612;
                 } else {
-                    succeeded = parse.getMeta().getCode() == 200;
+                    succeeded = parse.getMeta().getCode() == HttpURLConnection.HTTP_OK;
                 }
                 if (succeeded) {
                     int i3 = slot + 97;
@@ -108,11 +109,11 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 this.superHashCode();
                 return;
             }
-            if (parse.getMeta().getCode() != 403) {
+            if (parse.getMeta().getCode() != HttpURLConnection.HTTP_FORBIDDEN) {
                 int i8 = callIndex + 9;
                 slot = i8 % 128;
                 int i9 = i8 % 2;
-                if (parse.getMeta().getCode() != 404) {
+                if (parse.getMeta().getCode() != HttpURLConnection.HTTP_NOT_FOUND) {
                     return;
                 }
             }

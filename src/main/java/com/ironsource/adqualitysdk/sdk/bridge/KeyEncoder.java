@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.os.AsyncTask;
 
+import java.net.HttpURLConnection;
+
 /**
  * Builds the keys that values are stored and looked up under, tells the time they are
  * stamped with, and starts the requests off the main thread.
@@ -38,7 +40,7 @@ public final class KeyEncoder {
             @Override
             public final void execute() {
                 JsonRecord record = provider.create();
-                if (record != null && record.getMeta().getCode() == 200) {
+                if (record != null && record.getMeta().getCode() == HttpURLConnection.HTTP_OK) {
                     TaskQueue.post(new AdResultTask(callback, record));
                 } else if (!loadCallback.adManager.networkReceiver.isNetworkAvailable()) {
                     loadCallback.adManager.networkReceiver.addListener(new LoadCallbackListener(loadCallback, callback, provider));

@@ -7,23 +7,23 @@ import android.text.TextUtils;
 import android.view.View;
 
 final class ReportTask extends SafeRunnable {
-    private Adapter handler;
+    private Adapter adapter;
     private Context context;
     private String token;
-    final Config session;
+    final NetworkSession session;
     private boolean flag;
     private AdProvider provider;
     private String label;
     final Dispatcher dispatcher;
 
-    ReportTask(Dispatcher dispatcher, Config session, AdProvider provider, String token, boolean flag, String label, Adapter handler, Context context) {
+    ReportTask(Dispatcher dispatcher, NetworkSession session, AdProvider provider, String token, boolean flag, String label, Adapter adapter, Context context) {
         this.dispatcher = dispatcher;
         this.session = session;
         this.provider = provider;
         this.token = token;
         this.flag = flag;
         this.label = label;
-        this.handler = handler;
+        this.adapter = adapter;
         this.context = context;
     }
 
@@ -53,7 +53,7 @@ final class ReportTask extends SafeRunnable {
         }, 9 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern();
                     }
                     Logger.logDebug(tag, message.append(suffix).toString());
-                    this.handler.release();
+                    this.adapter.release();
                     boolean enabled = SdkState.getInstance().isEnabled();
                     if (!enabled) {
                         Dispatcher.markReported(this.dispatcher, this.session, this.label);

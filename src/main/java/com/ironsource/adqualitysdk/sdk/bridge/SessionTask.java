@@ -4,10 +4,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class SessionTask extends SafeRunnable {
     private AppState appState;
     private String token;
-    private Config session;
+    private NetworkSession session;
     private boolean opened;
 
-    SessionTask(AppState appState, String token, Config session, boolean opened) {
+    SessionTask(AppState appState, String token, NetworkSession session, boolean opened) {
         this.appState = appState;
         this.token = token;
         this.session = session;

@@ -36,14 +36,14 @@ public class DispatcherTest {
     public void connectingANetworkOpensItsSessionAndMakesItCurrent() {
         new ConnectTask(dispatcher, context, "token", new Adapter("network", null), "network", "value", null).run();
         shadowOf(Looper.getMainLooper()).idle();
-        Config session = AppState.getInstance().getSession();
+        NetworkSession session = AppState.getInstance().getSession();
         assertEquals("token", session.getName());
         assertTrue(Dispatcher.hasSessionId(session));
     }
 
     @Test
     public void aSessionWithoutAnIdIsDropped() {
-        Config session = new Config("", "token");
+        NetworkSession session = new NetworkSession("", "token");
         Dispatcher.report(dispatcher, context, "network", "value", null, session, true, new Adapter("network", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppState.getInstance().getSession());

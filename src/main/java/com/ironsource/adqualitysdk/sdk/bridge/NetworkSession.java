@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * An ad network's session: its id, the network's name and the values reported with it.
  */
-public final class Config {
+public final class NetworkSession {
     private String sessionId;
     private String name;
     private Map<String, Object> values = new HashMap<String, Object>();
 
-    public Config(String sessionId, String name) {
+    public NetworkSession(String sessionId, String name) {
         this.sessionId = sessionId;
         this.name = name;
     }
