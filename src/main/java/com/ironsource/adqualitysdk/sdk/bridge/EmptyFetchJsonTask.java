@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.ArrayList;
 
 final class EmptyFetchJsonTask extends SafeRunnable {
-    private BridgeJsonSource outer;
+    private BridgeJsonSource source;
 
-    EmptyFetchJsonTask(BridgeJsonSource outer) {
-        this.outer = outer;
+    EmptyFetchJsonTask(BridgeJsonSource source) {
+        this.source = source;
     }
 
     @Override
     public final void execute() {
-        JsonApi.fetchJson(this.outer.session, new ArrayList());
+        JsonApi.fetchJson(this.source.session, new ArrayList());
     }
 }

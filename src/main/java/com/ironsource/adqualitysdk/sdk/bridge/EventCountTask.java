@@ -6,21 +6,21 @@ final class EventCountTask extends SafeRunnable {
     private static int opCounterA = 1;
     private static long keyMask = -7301503969124345720L;
     private static int opCounterB;
-    private SdkBridge outer;
+    private SdkBridge bridge;
     final SdkBridge.Holder holder;
 
-    EventCountTask(SdkBridge outer, SdkBridge.Holder holder) {
-        this.outer = outer;
+    EventCountTask(SdkBridge bridge, SdkBridge.Holder holder) {
+        this.bridge = bridge;
         this.holder = holder;
     }
 
     @Override
     public final void execute() {
-        final int index = SdkBridge.getHelper(this.outer).getCount(SdkBridge.decodeKey(this.outer, decryptString("", View.MeasureSpec.getMode(0)).intern()));
+        final int count = SdkBridge.getEventStore(this.bridge).getCount(SdkBridge.storeKey(this.bridge, decryptString("", View.MeasureSpec.getMode(0)).intern()));
         TaskQueue.post(new SafeRunnable() {
             @Override
             public final void execute() {
-                holder.select(index);
+                holder.select(count);
             }
         });
         int i = opCounterA + 11;

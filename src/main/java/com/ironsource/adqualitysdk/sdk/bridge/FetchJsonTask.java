@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 final class FetchJsonTask extends SafeRunnable {
-    private BridgeJsonSource outer;
+    private BridgeJsonSource source;
     private List list;
 
-    FetchJsonTask(BridgeJsonSource outer, List list) {
-        this.outer = outer;
+    FetchJsonTask(BridgeJsonSource source, List list) {
+        this.source = source;
         this.list = list;
     }
 
     @Override
     public final void execute() {
-        JsonApi.fetchJson(this.outer.session, this.list);
+        JsonApi.fetchJson(this.source.session, this.list);
     }
 }

@@ -53,12 +53,12 @@ public final class SdkBridge implements ApiContext {
         threshold = EVENT_LIMIT;
     }
 
-    static TimedCache getHelper(SdkBridge bridge) {
+    static TimedCache getEventStore(SdkBridge bridge) {
         return bridge.eventStore;
     }
 
     /** A store key under this app's key. */
-    static String decodeKey(SdkBridge bridge, String name) {
+    static String storeKey(SdkBridge bridge, String name) {
         return bridge.appKey + name;
     }
 
@@ -72,7 +72,7 @@ public final class SdkBridge implements ApiContext {
 
     /** The key an event is stored under; null when it has no id. */
     static String getKeyName(SdkBridge bridge, TrackingEvent event) {
-        return android.text.TextUtils.isEmpty(event.getId()) ? null : decodeKey(bridge, event.getId());
+        return android.text.TextUtils.isEmpty(event.getId()) ? null : storeKey(bridge, event.getId());
     }
 
     @Override

@@ -17,12 +17,12 @@ final class StoreEventTask extends SafeRunnable {
     private static int opCounterB = 1;
     private static long keyMask = 29656608676993419L;
     private static int keyIndex;
-    private SdkBridge outer;
+    private SdkBridge bridge;
     private TrackingEvent event;
     private Runnable onDone;
 
-    StoreEventTask(SdkBridge outer, TrackingEvent event, Runnable onDone) {
-        this.outer = outer;
+    StoreEventTask(SdkBridge bridge, TrackingEvent event, Runnable onDone) {
+        this.bridge = bridge;
         this.event = event;
         this.onDone = onDone;
     }
@@ -30,13 +30,13 @@ final class StoreEventTask extends SafeRunnable {
     @Override
     public final void execute() {
         // The event is only stored while the stored count has not passed the threshold
-        if (SdkBridge.getHelper(this.outer).getCount(SdkBridge.decodeKey(this.outer, decryptString((ViewConfiguration.getPressedStateDuration() >> 16) - 1025019036, "", "", (char) (35549 - Drawable.resolveOpacity(0, 0)), "").intern())) <= SdkBridge.getThreshold(this.outer)) {
-            String keyName = SdkBridge.getKeyName(this.outer, this.event);
+        if (SdkBridge.getEventStore(this.bridge).getCount(SdkBridge.storeKey(this.bridge, decryptString((ViewConfiguration.getPressedStateDuration() >> 16) - 1025019036, "", "", (char) (35549 - Drawable.resolveOpacity(0, 0)), "").intern())) <= SdkBridge.getThreshold(this.bridge)) {
+            String keyName = SdkBridge.getKeyName(this.bridge, this.event);
             if (TextUtils.isEmpty(keyName)) {
                 int i = opCounterB + 33;
                 opCounterA = i % 128;
                 int i2 = i % 2;
-                String appKey = SdkBridge.getAppKey(this.outer);
+                String appKey = SdkBridge.getAppKey(this.bridge);
                 int mirror = AndroidCharacter.getMirror('0') - 48;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 String message = decryptString(mirror, "", "", (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1), "").intern();
@@ -51,13 +51,13 @@ final class StoreEventTask extends SafeRunnable {
                 e.printStackTrace();
                 return;
             }
-            String appKey = SdkBridge.getAppKey(this.outer);
+            String appKey = SdkBridge.getAppKey(this.bridge);
             int alpha = Color.alpha(0);
             float complexToFloat = TypedValue.complexToFloat(0);
             String message = decryptString(alpha, "", "", (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), "").intern();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             AndroidLog.sendWithBody(appKey, message, decryptString(157583195 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "", "", (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 62823), "").intern(), body, true);
-            SdkBridge.getHelper(this.outer).putValue(keyName, body);
+            SdkBridge.getEventStore(this.bridge).putValue(keyName, body);
         }
         Runnable runnable = this.onDone;
         if (runnable != null) {
