@@ -162,7 +162,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void retryWhenOnline(SdkNames sdkNames, ResultCallback resultCallback) {
-        ConnectionManager.getAdManager(this.listener.owner).getSettings().addListener(new CacheCallback(this, sdkNames, resultCallback));
+        ConnectionManager.getAdManager(this.listener.owner).getSettings().addListener(new RefetchListener(this, sdkNames, resultCallback));
         int i = slot + 71;
         callIndex = i % 128;
         int i2 = i % 2;

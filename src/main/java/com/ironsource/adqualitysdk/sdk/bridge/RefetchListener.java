@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class CacheCallback implements NetworkChangeListener {
+final class RefetchListener implements NetworkChangeListener {
     private FetchTask fetchTask;
     private SdkNames names;
     private ResultCallback callback;
 
-    CacheCallback(FetchTask task, SdkNames sdkNames, ResultCallback resultCallback) {
+    RefetchListener(FetchTask task, SdkNames sdkNames, ResultCallback resultCallback) {
         this.fetchTask = task;
         this.names = sdkNames;
         this.callback = resultCallback;
